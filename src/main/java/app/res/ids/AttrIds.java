@@ -1,0 +1,9 @@
+package app.res.ids;
+
+/**
+ * Compile-time constants inlined into callers. A changed value needs every user recompiled.
+ */
+public final class AttrIds {
+    public static final int attrAdStyle = 2130772006;
+    public static final int attrAdLayout = 2130772007;
+}

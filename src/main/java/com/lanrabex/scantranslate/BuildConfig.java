@@ -1,0 +1,13 @@
+package com.lanrabex.scantranslate;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+
+  public static final String APPLICATION_ID = "com.enjoy.convenient.tool.cameratranslator";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 4;
+
+  public static final String VERSION_NAME = "1.0.0.4";
+}

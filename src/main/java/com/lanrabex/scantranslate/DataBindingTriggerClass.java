@@ -1,0 +1,3 @@
+package com.lanrabex.scantranslate;
+
+public class DataBindingTriggerClass {}

@@ -1,0 +1,111 @@
+package com.lanrabex.scantranslate.adapter;
+
+import android.annotation.SuppressLint;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+
+import com.lanrabex.scantranslate.R;
+import com.lanrabex.scantranslate.bean.HistoryAdItem;
+import com.lanrabex.scantranslate.bean.HistoryBean;
+import com.bumptech.glide.b_2;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Rows are history entries (type 0) or ad slots (type 1), so every getItem result is type-checked
+ * before it is cast to HistoryBean.
+ */
+public class HistoryRecycleViewAdapter extends com.chad.library.c.a.a<com.chad.library.c.a.h.a, BaseViewHolder> {
+    private boolean isSelect = false;
+
+    public HistoryRecycleViewAdapter(List<com.chad.library.c.a.h.a> list) {
+        super(list);
+        // These type ids must match the values convert switches on.
+        addItemType(0, R.layout.item_history);
+        addItemType(1, R.layout.item_history_ad);
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    public synchronized String convertTimestamp2Date(Long l) {
+        return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(l.longValue()));
+    }
+
+    /**
+     * Ad rows always report false, so they never count as checked.
+     */
+    public boolean getItemState(int i) {
+        if (getItem(i) instanceof HistoryBean) {
+            return ((HistoryBean) getItem(i)).isCheck();
+        }
+        return false;
+    }
+
+    public boolean isSelect() {
+        return this.isSelect;
+    }
+
+    /**
+     * Every row is rebound because checkbox visibility depends on this flag.
+     */
+    public void setIsSelect(boolean select) {
+        this.isSelect = select;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Only HistoryBean rows toggle. Ad rows are ignored and not redrawn.
+     */
+    public void setSelectItem(int i) {
+        if (getItem(i) instanceof HistoryBean) {
+            HistoryBean historyBean = (HistoryBean) getItem(i);
+            historyBean.setCheck(!historyBean.isCheck());
+            notifyItemChanged(i);
+        }
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, com.chad.library.c.a.h.a item) {
+        int itemViewType = baseViewHolder.getItemViewType();
+        if (itemViewType != 0) {
+            if (itemViewType == 1) {
+                FrameLayout frameLayout = (FrameLayout) baseViewHolder.getView(R.id.item_admobview);
+                // Holders are reused, so the previous ad view is cleared before a new one is
+                // attached.
+                frameLayout.removeAllViews();
+                HistoryAdItem historyAdItem = (HistoryAdItem) item;
+                if (historyAdItem.getAdView() != null) {
+                    // A view can have only one parent, and addView throws if the ad is still
+                    // attached elsewhere. This clears every child of that old parent.
+                    ViewParent parent = historyAdItem.getAdView().getParent();
+                    if (parent != null) {
+                        ((ViewGroup) parent).removeAllViews();
+                    }
+                    frameLayout.addView(historyAdItem.getAdView());
+                    return;
+                }
+                // An ad item without a view leaves the slot empty.
+                return;
+            }
+            return;
+        }
+        HistoryBean historyBean = (HistoryBean) item;
+        b_2.t(getContext()).p(historyBean.getImagePath()).E0((CircleImageView) baseViewHolder.getView(R.id.item_icon));
+        baseViewHolder.setText(R.id.title_history_item, historyBean.getOriginalLocalDisplay() + " To " + historyBean.getTranslateLocalDisplay()).setText(R.id.message_history_item, convertTimestamp2Date(Long.valueOf(historyBean.getTimeStamp())));
+        CheckBox checkBox = (CheckBox) baseViewHolder.getView(R.id.item_check);
+        if (this.isSelect) {
+            checkBox.setVisibility(View.VISIBLE);
+        } else {
+            checkBox.setVisibility(View.GONE);
+        }
+        // Set on every bind so a reused holder does not keep the previous row's check state.
+        checkBox.setChecked(historyBean.isCheck());
+    }
+}

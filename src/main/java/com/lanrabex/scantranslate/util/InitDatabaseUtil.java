@@ -1,0 +1,51 @@
+package com.lanrabex.scantranslate.util;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class InitDatabaseUtil {
+
+    private static String DB_NAME = "language.db";
+
+    /**
+     * Copies the bundled database from the assets into the database folder if it is not there yet.
+     */
+    public static void copyAssetsDb(final Context context) {
+
+        // The copy runs on its own thread, so this method returns before the file exists; callers
+        // must not assume the database is ready right away.
+        Thread copyDbThread = new Thread(() -> {
+
+            try {
+                String dbPath = context.getDatabasePath(DB_NAME).getPath();
+                File dbFile = new File(dbPath);
+
+                // An existing file is never replaced, so a newer asset is not copied over an
+                // earlier copy.
+                if (!dbFile.exists()) {
+                    InputStream myInput = context.getAssets().open(DB_NAME);
+                    OutputStream myOutput = new FileOutputStream(dbFile);
+
+                    // The asset is copied in 1024-byte chunks.
+                    byte[] buffer = new byte[1024];
+                    int length;
+                    while ((length = myInput.read(buffer)) != -1) {
+                        myOutput.write(buffer, 0, length);
+                    }
+
+                    myOutput.flush();
+
+                    myInput.close();
+                    myOutput.close();
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+        copyDbThread.start();
+    }
+}
