@@ -2,13 +2,13 @@ package com.lanrabex.scantranslate.bean;
 
 import android.view.View;
 
-import com.chad.library.c.a.h.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * A list entry that holds an ad view. Its item type comes from the caller, not from a fixed
  * constant.
  */
-public class HistoryAdItem implements a {
+public class HistoryAdItem implements MultiItemEntity {
 
     private int itemType;
     private View adView;

@@ -1,6 +1,6 @@
 package com.lanrabex.scantranslate.bean;
 
-import com.chad.library.c.a.h.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.io.Serializable;
 
@@ -8,7 +8,7 @@ import java.io.Serializable;
  * One translation record in the history list. It is Serializable, so the whole record can be
  * passed as one object.
  */
-public class HistoryBean implements a,Serializable {
+public class HistoryBean implements MultiItemEntity,Serializable {
 
     /**
      * These are the values getItemType returns. A new bean starts as LAYOUT_DEF until setItemType

@@ -9,8 +9,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
 import com.lanrabex.scantranslate.bean.HistoryBean;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,18 +48,18 @@ public final class HistoryManager {
 
         // Where b0.d holds for a language field, the bean's own field is set from x.j before
         // values are copied, so the caller's bean changes too.
-        if (b0.d(historyItem.getOriginalLocal())) {
-            historyItem.setOriginalLocal(x.j("sp_source_language", "en"));
+        if (StringUtils.isEmpty(historyItem.getOriginalLocal())) {
+            historyItem.setOriginalLocal(SPStaticUtils.getString("sp_source_language", "en"));
         }
 
-        if (b0.d(historyItem.getOriginalLocalDisplay())) {
-            historyItem.setOriginalLocalDisplay(x.j("sp_source_language_display", "English"));
+        if (StringUtils.isEmpty(historyItem.getOriginalLocalDisplay())) {
+            historyItem.setOriginalLocalDisplay(SPStaticUtils.getString("sp_source_language_display", "English"));
         }
-        if (b0.d(historyItem.getTranslationLocal())) {
-            historyItem.setTranslationLocal(x.j("sp_target_language", Locale.getDefault().getLanguage()));
+        if (StringUtils.isEmpty(historyItem.getTranslationLocal())) {
+            historyItem.setTranslationLocal(SPStaticUtils.getString("sp_target_language", Locale.getDefault().getLanguage()));
         }
-        if (b0.d(historyItem.getTranslateLocalDisplay())) {
-            historyItem.setTranslateLocalDisplay(x.j("sp_target_language_display", Locale.getDefault().getDisplayLanguage()));
+        if (StringUtils.isEmpty(historyItem.getTranslateLocalDisplay())) {
+            historyItem.setTranslateLocalDisplay(SPStaticUtils.getString("sp_target_language_display", Locale.getDefault().getDisplayLanguage()));
         }
 
         values.put(HistoryDbHelper.ORIGINAL_LOCAL_COL, historyItem.getOriginalLocal());
