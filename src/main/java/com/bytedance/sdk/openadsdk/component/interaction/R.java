@@ -1,12 +1,12 @@
 package com.bytedance.sdk.openadsdk.component.interaction;
 
 import app.res.ids.AttrIds;
-import app.res.ids.ColorIds;
+import res.ids.ColorIds;
 import app.res.ids.DrawableIds;
-import app.res.ids.LayoutIds;
+import res.ids.LayoutIds;
 import app.res.ids.SizeIds;
-import app.res.ids.StringIds;
-import app.res.ids.StyleIds;
+import res.ids.StringIds;
+import res.ids.StyleIds;
 import app.res.ids.ValueIds;
 import app.res.ids.ViewIds;
 
