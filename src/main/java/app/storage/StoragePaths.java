@@ -2,7 +2,7 @@ package app.storage;
 
 import android.os.Environment;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.PathUtils;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ public class StoragePaths {
      * Built from logDir's value at load time; reassigning logDir later does not move it.
      */
     public static  String crashDir=logDir+"Crash/";
-    public static String cacheDir= s.b();
+    public static String cacheDir= PathUtils.getInternalAppCachePath();
 
 
 

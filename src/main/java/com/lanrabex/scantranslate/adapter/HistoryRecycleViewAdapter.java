@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.lanrabex.scantranslate.R;
 import com.lanrabex.scantranslate.bean.HistoryAdItem;
 import com.lanrabex.scantranslate.bean.HistoryBean;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -23,10 +23,10 @@ import java.util.List;
  * Rows are history entries (type 0) or ad slots (type 1), so every getItem result is type-checked
  * before it is cast to HistoryBean.
  */
-public class HistoryRecycleViewAdapter extends com.chad.library.c.a.a<com.chad.library.c.a.h.a, BaseViewHolder> {
+public class HistoryRecycleViewAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<com.chad.library.adapter.base.entity.MultiItemEntity, BaseViewHolder> {
     private boolean isSelect = false;
 
-    public HistoryRecycleViewAdapter(List<com.chad.library.c.a.h.a> list) {
+    public HistoryRecycleViewAdapter(List<com.chad.library.adapter.base.entity.MultiItemEntity> list) {
         super(list);
         // These type ids must match the values convert switches on.
         addItemType(0, R.layout.item_history);
@@ -72,7 +72,7 @@ public class HistoryRecycleViewAdapter extends com.chad.library.c.a.a<com.chad.l
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, com.chad.library.c.a.h.a item) {
+    protected void convert(BaseViewHolder baseViewHolder, com.chad.library.adapter.base.entity.MultiItemEntity item) {
         int itemViewType = baseViewHolder.getItemViewType();
         if (itemViewType != 0) {
             if (itemViewType == 1) {
@@ -97,7 +97,7 @@ public class HistoryRecycleViewAdapter extends com.chad.library.c.a.a<com.chad.l
             return;
         }
         HistoryBean historyBean = (HistoryBean) item;
-        b_2.t(getContext()).p(historyBean.getImagePath()).E0((CircleImageView) baseViewHolder.getView(R.id.item_icon));
+        Glide.with(getContext()).load(historyBean.getImagePath()).into((CircleImageView) baseViewHolder.getView(R.id.item_icon));
         baseViewHolder.setText(R.id.title_history_item, historyBean.getOriginalLocalDisplay() + " To " + historyBean.getTranslateLocalDisplay()).setText(R.id.message_history_item, convertTimestamp2Date(Long.valueOf(historyBean.getTimeStamp())));
         CheckBox checkBox = (CheckBox) baseViewHolder.getView(R.id.item_check);
         if (this.isSelect) {

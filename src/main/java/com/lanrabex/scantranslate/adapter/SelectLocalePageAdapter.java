@@ -18,7 +18,7 @@ import java.util.List;
  * One page per entry in mViewList, but those views are only counted. Each page inflates its own
  * layout_recycle. Page 0 lists sourceList and every other page lists translateList.
  */
-public class SelectLocalePageAdapter extends RecyclerView.h<SelectLocalePageAdapter.PageViewHolder> {
+public class SelectLocalePageAdapter extends RecyclerView.Adapter<SelectLocalePageAdapter.PageViewHolder> {
     /**
      * Stays null until its page is bound, hence the null checks below.
      */
@@ -40,7 +40,7 @@ public class SelectLocalePageAdapter extends RecyclerView.h<SelectLocalePageAdap
         return mViewList.size();
     }
 
-    static class PageViewHolder extends RecyclerView.d0 {
+    static class PageViewHolder extends RecyclerView.ViewHolder {
         MyRecyclerView recyclerView;
         SideBar sideBar;
         public PageViewHolder(View v) {
@@ -91,7 +91,7 @@ public class SelectLocalePageAdapter extends RecyclerView.h<SelectLocalePageAdap
                 int positionForSection = recycleAdapter0.getPositionForSection(s.charAt(0));
                 // -1 means no locale has this letter, so the list does not scroll.
                 if (positionForSection != -1) {
-                    ((LinearLayoutManager) pageViewHolder.recyclerView.getLayoutManager()).C2(positionForSection, 0);
+                    ((LinearLayoutManager) pageViewHolder.recyclerView.getLayoutManager()).scrollToPositionWithOffset(positionForSection, 0);
                 }
             });
             recycleAdapter0 = new SelectLocaleRecycleAdapter(R.layout.item_select_locale, sourceList);
@@ -112,7 +112,7 @@ public class SelectLocalePageAdapter extends RecyclerView.h<SelectLocalePageAdap
             pageViewHolder.sideBar.setOnTouchingLetterChangedListener(s -> {
                 int positionForSection = recycleAdapter1.getPositionForSection(s.charAt(0));
                 if (positionForSection != -1) {
-                    ((LinearLayoutManager) pageViewHolder.recyclerView.getLayoutManager()).C2(positionForSection, 0);
+                    ((LinearLayoutManager) pageViewHolder.recyclerView.getLayoutManager()).scrollToPositionWithOffset(positionForSection, 0);
                 }
             });
             recycleAdapter1 = new SelectLocaleRecycleAdapter(R.layout.item_select_locale, translateList);

@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator;
 import com.lanrabex.scantranslate.R;
 import com.lanrabex.scantranslate.bean.LocaleBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.chad.library.c.a.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import java.util.List;
  * Locales grouped by the first char of getLetter(). A group's header goes on its first matching
  * row.
  */
-public class SelectLocaleRecycleAdapter extends b_2<LocaleBean, BaseViewHolder> {
+public class SelectLocaleRecycleAdapter extends BaseQuickAdapter<LocaleBean, BaseViewHolder> {
 
     public interface OnLocalClickListener {
         void onClickItem(int position, LocaleBean localeBean);

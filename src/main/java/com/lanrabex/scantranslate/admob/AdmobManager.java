@@ -3,10 +3,10 @@ package com.lanrabex.scantranslate.admob;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a0.b_2;
-import com.google.android.gms.ads.nativead.a;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.HashMap;
 
@@ -39,7 +39,7 @@ public class AdmobManager {
      */
     public static AdmobManager getInstance(Context context) {
 
-        r.J("这里获取实例加载广告咯" + context);
+        LogUtils.v("这里获取实例加载广告咯" + context);
 
         // Only the first caller's context is stored; later calls get the same instance and their
         // own context argument is ignored.
@@ -79,7 +79,7 @@ public class AdmobManager {
         }
     }
 
-    public synchronized void getNativeAd(String adId, AdLoadListener<a> adLoadListener) {
+    public synchronized void getNativeAd(String adId, AdLoadListener<NativeAd> adLoadListener) {
         if (TextUtils.isEmpty(adId)) {
             return;
         }
@@ -90,7 +90,7 @@ public class AdmobManager {
             nativeAdRepository.getAd(mContext);
             nativeAdRepoMap.put(adId, nativeAdRepository);
         } else {
-            a nativeAd = adRepository.getAd(mContext);
+            NativeAd nativeAd = adRepository.getAd(mContext);
             if (nativeAd != null) {
                 adLoadListener.onNativeAdLoaded(nativeAd);
             } else {
@@ -103,7 +103,7 @@ public class AdmobManager {
      * The first request calls loadAds rather than getAd, so nothing is taken from the empty queue
      * and the listener waits for the load.
      */
-    public synchronized void getRewardedAd(String adId, AdLoadListener<b_2> adLoadListener) {
+    public synchronized void getRewardedAd(String adId, AdLoadListener<RewardedAd> adLoadListener) {
         if (TextUtils.isEmpty(adId)) {
             return;
         }
@@ -114,7 +114,7 @@ public class AdmobManager {
             repository.loadAds(mContext);
             rewardedAdRepoMap.put(adId, repository);
         } else {
-            b_2 ad = adRepository.getAd(mContext);
+            RewardedAd ad = adRepository.getAd(mContext);
             // addLoadListener ignores a null listener.
             if (ad == null || adLoadListener == null) {
                 adRepository.addLoadListener(adLoadListener);
@@ -148,12 +148,12 @@ public class AdmobManager {
             if (nativeAdLoadListener != null) {
                 nativeAdLoadListener.removeLoadListener(adLoadListener);
             }
-        }else if(adLoadListener.getClassType() instanceof a){
+        }else if(adLoadListener.getClassType() instanceof NativeAd){
             NativeAdRepository nativeAdLoadListener = nativeAdRepoMap.get(adId);
             if (nativeAdLoadListener != null) {
                 nativeAdLoadListener.removeLoadListener(adLoadListener);
             }
-        }else if(adLoadListener.getClassType() instanceof b_2){
+        }else if(adLoadListener.getClassType() instanceof RewardedAd){
             RewardedAdRepository nativeAdLoadListener = rewardedAdRepoMap.get(adId);
             if (nativeAdLoadListener != null) {
                 nativeAdLoadListener.removeLoadListener(adLoadListener);

@@ -3,13 +3,13 @@ package com.lanrabex.scantranslate.admob;
 import android.content.Context;
 
 import com.lanrabex.scantranslate.util.FirebaseAnalyticsUtil;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -57,7 +57,7 @@ public class BannerAdRepository {
 
     public synchronized AdView getAd(Context context) {
         AdView nativeAd = bannerAdList.poll();
-        r.J("这里获取走了一个广告" + nativeAd + "当前广告个数" + bannerAdList.size() + "是否正在加载" + isLoading);
+        LogUtils.v("这里获取走了一个广告" + nativeAd + "当前广告个数" + bannerAdList.size() + "是否正在加载" + isLoading);
         loadAds(context);
         return nativeAd;
     }
@@ -68,24 +68,24 @@ public class BannerAdRepository {
         }
         isLoading = true;
         AdView mAdView = new AdView(context);
-        mAdView.setAdSize(g_2.a(context, (int) (z.d() / z.b())));
+        mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) (ScreenUtils.getScreenWidth() / ScreenUtils.getScreenDensity())));
         mAdView.setAdUnitId(adId);
-        mAdView.b(new f_2.a().c());
-        mAdView.setAdListener(new c_2() {
+        mAdView.loadAd(new AdRequest.Builder().build());
+        mAdView.setAdListener(new AdListener() {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
-                r.J(TAG, "在为广告记录点击时调用");
+                LogUtils.v(TAG, "在为广告记录点击时调用");
             }
 
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                r.J(TAG, "当用户点击广告后即将返回应用程序时调用。");
+                LogUtils.v(TAG, "当用户点击广告后即将返回应用程序时调用。");
             }
 
             @Override
-            public void onAdFailedToLoad(k loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 //失败后重试
                 retryCount++;
@@ -93,7 +93,7 @@ public class BannerAdRepository {
                 // starts a new load, but retryCount is not reset, so one more failure stops
                 // loading again.
                 adLoaded(context);
-                r.J(TAG, "在广告请求失败时调用" + loadAdError.c() + "  message:" + loadAdError.d() + "  info:" + loadAdError.g().toString());
+                LogUtils.v(TAG, "在广告请求失败时调用" + loadAdError.getCode() + "  message:" + loadAdError.getMessage() + "  info:" + loadAdError.getResponseInfo().toString());
                 FirebaseAnalyticsUtil.scanCodeResult("AD_pull_fail", "banner");
             }
 
@@ -101,7 +101,7 @@ public class BannerAdRepository {
             public void onAdImpression() {
                 super.onAdImpression();
                 FirebaseAnalyticsUtil.scanCodeResult("AD_show", "banner");
-                r.J(TAG, "在记录广告展示时调用。Google 横幅广告和原生广告会调用此方法。");
+                LogUtils.v(TAG, "在记录广告展示时调用。Google 横幅广告和原生广告会调用此方法。");
             }
 
             @Override
@@ -122,7 +122,7 @@ public class BannerAdRepository {
                 // they took from it.
                 adLoaded(context);
                 FirebaseAnalyticsUtil.scanCodeResult("AD_pull_success", "banner");
-                r.J(TAG, "收到广告时调用。");
+                LogUtils.v(TAG, "收到广告时调用。");
 
             }
 
@@ -130,7 +130,7 @@ public class BannerAdRepository {
             public void onAdOpened() {
                 super.onAdOpened();
                 FirebaseAnalyticsUtil.scanCodeResult("AD_click", "banner");
-                r.J(TAG, "当广告打开覆盖屏幕的叠加层时调用。");
+                LogUtils.v(TAG, "当广告打开覆盖屏幕的叠加层时调用。");
             }
         });
     }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.Log;
 
 import com.lanrabex.scantranslate.util.FirebaseAnalyticsUtil;
-import com.blankj.utilcode.util.r;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.k;
-import com.google.android.gms.ads.nativead.a;
-import com.google.android.gms.ads.nativead.b_2;
-import com.google.android.gms.ads.u;
+import com.blankj.utilcode.util.LogUtils;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.VideoOptions;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -24,10 +24,10 @@ import java.util.List;
 public class NativeAdRepository {
 
 
-    LinkedList<a> nativeAdList = new LinkedList<>();
+    LinkedList<NativeAd> nativeAdList = new LinkedList<>();
     boolean isLoading = false;
     int loadingCount = 0;
-    List<AdLoadListener<a>> loadListenerList = new ArrayList<>();
+    List<AdLoadListener<NativeAd>> loadListenerList = new ArrayList<>();
     private String adId;
     private int preloadCount = 3;
     private int retryCount = 0;
@@ -51,7 +51,7 @@ public class NativeAdRepository {
         loadAds(context);
     }
 
-    public void addLoadListener(AdLoadListener<a> adLoadListener) {
+    public void addLoadListener(AdLoadListener<NativeAd> adLoadListener) {
         if (adLoadListener == null) {
             return;
         }
@@ -65,8 +65,8 @@ public class NativeAdRepository {
     /**
      * Returns null when the queue is empty. Either way, a refill is attempted.
      */
-    public a getAd(Context context) {
-        a nativeAd = nativeAdList.poll();
+    public NativeAd getAd(Context context) {
+        NativeAd nativeAd = nativeAdList.poll();
         loadAds(context);
         return nativeAd;
     }
@@ -80,14 +80,14 @@ public class NativeAdRepository {
             Log.v("NativeAdRepository", "不需要进行加载广告");
             return;
         }
-        r.J("这里加载几次了" + nativeAdList.size() + "是否正在加载" + isLoading);
+        LogUtils.v("这里加载几次了" + nativeAdList.size() + "是否正在加载" + isLoading);
         isLoading = true;
-        e_2.a builder = (new e_2.a(context, adId))
-                .e(new c_2() {
+        AdLoader.Builder builder = (new AdLoader.Builder(context, adId))
+                .withAdListener(new AdListener() {
                     @Override
                     public void onAdClicked() {
                         super.onAdClicked();
-                        for (AdLoadListener<a> itemCallback : loadListenerList) {
+                        for (AdLoadListener<NativeAd> itemCallback : loadListenerList) {
                             itemCallback.onAdClicked();
                         }
                         FirebaseAnalyticsUtil.scanCodeResult("AD_click", "native");
@@ -98,25 +98,25 @@ public class NativeAdRepository {
                     @Override
                     public void onAdClosed() {
                         super.onAdClosed();
-                        for (AdLoadListener<a> itemCallback : loadListenerList) {
+                        for (AdLoadListener<NativeAd> itemCallback : loadListenerList) {
                             itemCallback.onAdClosed();
                         }
                         Log.v("NativeAdRepository", "当用户点击广告后即将返回应用程序时调用。");
                     }
 
                     @Override
-                    public void onAdFailedToLoad(k loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
                         // Each failure passes the error message to every listener. After the
                         // fourth failure in a row, adLoaded stops retrying and drops the
                         // listeners.
                         isLoading = false;
                         retryCount++;
-                        for (AdLoadListener<a> itemCallback : loadListenerList) {
-                            itemCallback.onAdFailedToLoad(loadAdError.d());
+                        for (AdLoadListener<NativeAd> itemCallback : loadListenerList) {
+                            itemCallback.onAdFailedToLoad(loadAdError.getMessage());
                         }
                         adLoaded(context);
-                        Log.v("NativeAdRepository", "在广告请求失败时调用" + loadAdError.c() + "  message:" + loadAdError.d() + "  info:" + loadAdError.g().toString());
+                        Log.v("NativeAdRepository", "在广告请求失败时调用" + loadAdError.getCode() + "  message:" + loadAdError.getMessage() + "  info:" + loadAdError.getResponseInfo().toString());
                         FirebaseAnalyticsUtil.scanCodeResult("AD_pull_fail", "native");
 
                     }
@@ -125,7 +125,7 @@ public class NativeAdRepository {
                     @Override
                     public void onAdImpression() {
                         super.onAdImpression();
-                        for (AdLoadListener<a> adLoadListener : loadListenerList) {
+                        for (AdLoadListener<NativeAd> adLoadListener : loadListenerList) {
                             adLoadListener.onAdImpression();
                         }
                         FirebaseAnalyticsUtil.scanCodeResult("AD_show", "native");
@@ -138,7 +138,7 @@ public class NativeAdRepository {
                     @Override
                     public void onAdLoaded() {
                         super.onAdLoaded();
-                        for (AdLoadListener<a> itemCallback : loadListenerList) {
+                        for (AdLoadListener<NativeAd> itemCallback : loadListenerList) {
                             itemCallback.onAdLoaded();
                         }
                         Log.v("NativeAdRepository", "收到广告时调用。onAdLoaded");
@@ -147,21 +147,21 @@ public class NativeAdRepository {
                     @Override
                     public void onAdOpened() {
                         super.onAdOpened();
-                        for (AdLoadListener<a> adLoadListener : loadListenerList) {
+                        for (AdLoadListener<NativeAd> adLoadListener : loadListenerList) {
                             adLoadListener.onAdOpened();
                         }
                         Log.v("NativeAdRepository", "当广告打开覆盖屏幕的叠加层时调用。");
                     }
                 });
 
-        builder.c(new a.c_2() {
+        builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void onNativeAdLoaded(a nativeAd) {
+            public void onNativeAdLoaded(NativeAd nativeAd) {
                 // Queued before the listeners are told, so isReady() is already true inside their
                 // callbacks. The same ad stays in the queue after it is passed to them.
                 nativeAdList.add(nativeAd);
                 retryCount = 0;
-                for (AdLoadListener<a> itemCallback : loadListenerList) {
+                for (AdLoadListener<NativeAd> itemCallback : loadListenerList) {
                     if(itemCallback!=null){
                         itemCallback.onNativeAdLoaded(nativeAd);
                     }
@@ -174,23 +174,23 @@ public class NativeAdRepository {
                 adLoaded(context);
             }
         });
-        u videoOptions = (new u.a())
-                .b(true)
-                .a();
-        b_2.a optionsBuilder = (new b_2.a())
-                .g(videoOptions)
-                .c(2)
-                .b(3);
+        VideoOptions videoOptions = (new VideoOptions.Builder())
+                .setStartMuted(true)
+                .build();
+        NativeAdOptions.Builder optionsBuilder = (new NativeAdOptions.Builder())
+                .setVideoOptions(videoOptions)
+                .setMediaAspectRatio(2)
+                .setAdChoicesPlacement(3);
         // The options have to be set before builder.a() builds the loader.
-        builder.g(optionsBuilder.a());
-        e_2 adLoader = builder.a();
+        builder.withNativeAdOptions(optionsBuilder.build());
+        AdLoader adLoader = builder.build();
         loadingCount = preloadCount - nativeAdList.size();
-        adLoader.b(new com.google.android.gms.ads.admanager.a.a_2().c(), 1);
+        adLoader.loadAds(new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().build(), 1);
 
     }
 
 
-    public void removeLoadListener(AdLoadListener<a> adLoadListener) {
+    public void removeLoadListener(AdLoadListener<NativeAd> adLoadListener) {
         if (loadListenerList.contains(adLoadListener)) {
             loadListenerList.remove(adLoadListener);
         }

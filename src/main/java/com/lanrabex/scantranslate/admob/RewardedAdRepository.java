@@ -3,11 +3,11 @@ package com.lanrabex.scantranslate.admob;
 import android.content.Context;
 
 import com.lanrabex.scantranslate.util.FirebaseAnalyticsUtil;
-import com.blankj.utilcode.util.r;
-import com.google.android.gms.ads.a0.b_2;
-import com.google.android.gms.ads.a0.c_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.k;
+import com.blankj.utilcode.util.LogUtils;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -21,9 +21,9 @@ import java.util.List;
 public class RewardedAdRepository {
 
     private static String TAG = "RewardedAdRepository";
-    LinkedList<b_2> rewardAdList = new LinkedList<>();
+    LinkedList<RewardedAd> rewardAdList = new LinkedList<>();
     boolean isLoading = false;
-    List<AdLoadListener<b_2>> loadListenerList = new ArrayList<>();
+    List<AdLoadListener<RewardedAd>> loadListenerList = new ArrayList<>();
     private String adId;
     private int preloadCount = 1;
     private int retryCount = 0;
@@ -48,7 +48,7 @@ public class RewardedAdRepository {
     }
 
 
-    public void addLoadListener(AdLoadListener<b_2> adLoadListener) {
+    public void addLoadListener(AdLoadListener<RewardedAd> adLoadListener) {
         if (adLoadListener == null) {
             return;
         }
@@ -57,8 +57,8 @@ public class RewardedAdRepository {
         }
     }
 
-    public b_2 getAd(Context context) {
-        b_2 nativeAd = rewardAdList.poll();
+    public RewardedAd getAd(Context context) {
+        RewardedAd nativeAd = rewardAdList.poll();
         loadAds(context);
         return nativeAd;
     }
@@ -75,23 +75,23 @@ public class RewardedAdRepository {
         // With preloadCount 1, a load starts only when no load is in flight and at most 1 ad is
         // queued. adLoaded stops refilling once 1 ad is queued.
         if (isLoading || rewardAdList.size() > preloadCount) {
-            r.J(TAG, "不需要进行加载广告");
+            LogUtils.v(TAG, "不需要进行加载广告");
             return;
         }
         isLoading = true;
-        b_2.a(context, adId,
-                new f_2.a().c(), new c_2() {
+        RewardedAd.load(context, adId,
+                new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(b_2 rewardedAd) {
+                    public void onAdLoaded(RewardedAd rewardedAd) {
                         super.onAdLoaded(rewardedAd);
-                        r.J(TAG, "广告加载成功");
+                        LogUtils.v(TAG, "广告加载成功");
                         retryCount = 0;
                         rewardAdList.add(rewardedAd);
                         // Each waiting listener takes an ad through getAd and is removed. The
                         // refill inside getAd is skipped while isLoading is still true.
-                        for (Iterator<AdLoadListener<b_2>> iterator = loadListenerList.iterator(); iterator.hasNext(); ) {
-                            AdLoadListener<b_2> adLoadListener = iterator.next();
-                            b_2 nativeAd1 = getAd(context);
+                        for (Iterator<AdLoadListener<RewardedAd>> iterator = loadListenerList.iterator(); iterator.hasNext(); ) {
+                            AdLoadListener<RewardedAd> adLoadListener = iterator.next();
+                            RewardedAd nativeAd1 = getAd(context);
                             adLoadListener.onNativeAdLoaded(nativeAd1);
                             iterator.remove();
                         }
@@ -101,14 +101,14 @@ public class RewardedAdRepository {
 
 
                     @Override
-                    public void onAdFailedToLoad(k loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         super.onAdFailedToLoad(loadAdError);
-                        r.J(TAG, "广告加载失败" + loadAdError.g().toString());
+                        LogUtils.v(TAG, "广告加载失败" + loadAdError.getResponseInfo().toString());
                         // Every waiting listener gets the failure once and is removed, so retries
                         // only serve listeners added afterwards.
-                        for (Iterator<AdLoadListener<b_2>> iterator = loadListenerList.iterator(); iterator.hasNext(); ) {
-                            AdLoadListener<b_2> adLoadListener = iterator.next();
-                            adLoadListener.onAdFailedToLoad(loadAdError.d());
+                        for (Iterator<AdLoadListener<RewardedAd>> iterator = loadListenerList.iterator(); iterator.hasNext(); ) {
+                            AdLoadListener<RewardedAd> adLoadListener = iterator.next();
+                            adLoadListener.onAdFailedToLoad(loadAdError.getMessage());
                             iterator.remove();
                         }
                         // Counted after notifying. The fourth failure in a row (retryCount 4) ends

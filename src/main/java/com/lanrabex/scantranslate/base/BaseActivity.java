@@ -9,8 +9,8 @@ import com.lanrabex.tool.base.BaseToolActivity;
 import com.blankj.utilcode.util.ColorUtils;
 import com.lxj.xpopup.impl.LoadingPopupView;
 
-import d.g.a.h;
-import d.i.b.f_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lxj.xpopup.XPopup;
 
 /**
  * @description: 基础Activity
@@ -24,7 +24,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends BaseToolAc
     protected void initImmersionBar() {
         // The base setup runs first, so the chained call on the next line always runs after it.
         super.initImmersionBar();
-        h.k0(this).d0(R.color.status_bar).C();
+        ImmersionBar.with(this).statusBarColor(R.color.status_bar).init();
     }
 
     /**
@@ -43,11 +43,11 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends BaseToolAc
     protected void showTranslatePopup() {
         // The popup is built once per activity and then reused.
         if (loadingPopup == null) {
-            loadingPopup = new f_2.a(this).d();
+            loadingPopup = new XPopup.Builder(this).asLoading();
         }
         // The isShow check means a second call while the popup is up does not show it again.
         if (!loadingPopup.isShow()) {
-            loadingPopup.j(getString(R.string.intranslation)).show();
+            loadingPopup.setTitle(getString(R.string.intranslation)).show();
         }
     }
 

@@ -4,8 +4,8 @@ import android.text.SpannableString;
 
 import com.lanrabex.scantranslate.TranslateApp;
 import com.lanrabex.scantranslate.db.LanguageManager;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 import java.util.Locale;
 
@@ -141,10 +141,10 @@ public class LocaleBean {
      **/
     public static LocaleBean getSourceLocal(String code) {
         //为空时从sp中取
-        if (b0.d(code)) {
+        if (StringUtils.isEmpty(code)) {
             // The code is replaced before the checks below, so the replacement also goes through
             // the AUTO and dash rules.
-            code = x.j("sp_source_language", "AUTO");
+            code = SPStaticUtils.getString("sp_source_language", "AUTO");
         }
         // AUTO gets a bare bean with only language and shortName set. Flag, enName and the
         // spannable text keep their defaults.
@@ -167,10 +167,10 @@ public class LocaleBean {
     }
 
     public static LocaleBean getTargetLocal(String code) {
-        if (b0.d(code)) {
+        if (StringUtils.isEmpty(code)) {
             // When a replacement is needed, the system language is the default here, for example
             // "en" on an English device.
-            code = x.j("sp_target_language", Locale.getDefault().getLanguage());
+            code = SPStaticUtils.getString("sp_target_language", Locale.getDefault().getLanguage());
         }
         //有可能出现und或者AUTO，此时用系统语言
         int index = code.indexOf("-");

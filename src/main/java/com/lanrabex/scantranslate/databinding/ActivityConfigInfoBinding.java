@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrabex.scantranslate.R;
 
-public final class ActivityConfigInfoBinding implements a {
+public final class ActivityConfigInfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout llRoot;

@@ -124,6 +124,6 @@ public abstract class ActivityHistoryBinding extends ViewDataBinding {
   public static ActivityHistoryBinding bind(View view, Object component) {
     // This binds a view that is already inflated to this layout id, instead of inflating a new
     // one.
-    return bind(component, view, R.layout.activity_history);
+    return (ActivityHistoryBinding)bind(component, view, R.layout.activity_history);
   }
 }

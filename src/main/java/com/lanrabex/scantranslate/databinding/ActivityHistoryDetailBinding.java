@@ -104,6 +104,6 @@ public abstract class ActivityHistoryDetailBinding extends ViewDataBinding {
   public static ActivityHistoryDetailBinding bind(View view, Object component) {
     // This binds an already inflated view to the activity_history_detail layout id instead of
     // inflating a new one.
-    return bind(component, view, R.layout.activity_history_detail);
+    return (ActivityHistoryDetailBinding)bind(component, view, R.layout.activity_history_detail);
   }
 }

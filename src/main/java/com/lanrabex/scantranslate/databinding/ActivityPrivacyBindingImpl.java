@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanrabex.scantranslate.R;
 
@@ -15,7 +15,7 @@ import com.lanrabex.scantranslate.R;
  */
 public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -25,12 +25,12 @@ public class ActivityPrivacyBindingImpl extends ActivityPrivacyBinding  {
     }
     private final LinearLayout mboundView0;
 
-    public ActivityPrivacyBindingImpl(d_2 bindingComponent, View root) {
+    public ActivityPrivacyBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size of 2 covers the root and the one mapped id; a new id needs its own slot
         // and a larger size.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ActivityPrivacyBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivityPrivacyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (WebView) bindings[1]
             );

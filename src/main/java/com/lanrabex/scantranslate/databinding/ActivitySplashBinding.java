@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanrabex.scantranslate.R;
 
@@ -21,8 +21,8 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
     }
 
     public static ActivitySplashBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Passes e_2.e() as the component to the four-argument overload.
-        return inflate(inflater, root, attachToRoot, e_2.e());
+        // Passes DataBindingUtil.getDefaultComponent() as the component to the four-argument overload.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -33,7 +33,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
     public static ActivitySplashBinding inflate(LayoutInflater inflater) {
         // With no parent the inflated root is attached nowhere; the caller must add it to a window
         // or view.
-        return inflate(inflater, e_2.e());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -43,7 +43,7 @@ public abstract class ActivitySplashBinding extends ViewDataBinding {
 
     public static ActivitySplashBinding bind(View view) {
         // Throws ClassCastException if the view's layout yields a binding of another type.
-        return bind(view, e_2.e());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

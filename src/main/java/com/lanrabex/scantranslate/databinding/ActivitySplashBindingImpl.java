@@ -5,22 +5,22 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Splash binding with no ids to map, so the root is the only entry in the bindings array.
  */
 public class ActivitySplashBindingImpl extends ActivitySplashBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout mboundView0;
 
-    public ActivitySplashBindingImpl(d_2 bindingComponent, View root) {
+    public ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Array size 1: index 0 is the root LinearLayout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ActivitySplashBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private ActivitySplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         // All bits are set before invalidateAll narrows them to the single flag in use.

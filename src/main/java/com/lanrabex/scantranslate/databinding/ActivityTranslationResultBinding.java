@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.lanrabex.scantranslate.R;
 import com.lanrabex.scantranslate.widget.BannerAdView;
@@ -58,8 +58,8 @@ public abstract class ActivityTranslationResultBinding extends ViewDataBinding {
 
     public static ActivityTranslationResultBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // Passes e_2.e() as the component to the deprecated overload.
-        return inflate(inflater, root, attachToRoot, e_2.e());
+        // Passes DataBindingUtil.getDefaultComponent() as the component to the deprecated overload.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -70,7 +70,7 @@ public abstract class ActivityTranslationResultBinding extends ViewDataBinding {
     }
 
     public static ActivityTranslationResultBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, e_2.e());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -82,7 +82,7 @@ public abstract class ActivityTranslationResultBinding extends ViewDataBinding {
     }
 
     public static ActivityTranslationResultBinding bind(View view) {
-        return bind(view, e_2.e());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanrabex.scantranslate.R;
 import com.lanrabex.scantranslate.widget.BannerAdView;
@@ -19,7 +19,7 @@ import com.lanrabex.scantranslate.widget.TopBarView;
  */
 public class ActivityTranslationResultBindingImpl extends ActivityTranslationResultBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 11 must be unique and below 12, the size given to mapBindings; slot 0 is
@@ -39,11 +39,11 @@ public class ActivityTranslationResultBindingImpl extends ActivityTranslationRes
     }
     private final LinearLayout mboundView0;
 
-    public ActivityTranslationResultBindingImpl(d_2 bindingComponent, View root) {
+    public ActivityTranslationResultBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 = the root plus the eleven mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ActivityTranslationResultBindingImpl(d_2 bindingComponent, View root,
+    private ActivityTranslationResultBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Each index must match the slot given to that id above, for example bindings[11] is
         // bannerAdView and bindings[1] is topbar; a mismatch fails the cast or wires the wrong

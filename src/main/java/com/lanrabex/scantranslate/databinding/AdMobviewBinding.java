@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrabex.scantranslate.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * Binding for ad_mobview; the root must be a NativeAdView, and all three child ids must be
  * present.
  */
-public final class AdMobviewBinding implements a {
+public final class AdMobviewBinding implements ViewBinding {
     private final NativeAdView rootView;
     public final ImageView adAppIcon;
     public final TextView adHeadline;

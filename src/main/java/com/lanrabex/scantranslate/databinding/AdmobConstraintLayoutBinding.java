@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrabex.scantranslate.R;
 import com.google.android.gms.ads.nativead.MediaView;
@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
  * Binding for admob_constraint_layout; the root must be a NativeAdView, and all eight child views
  * are required.
  */
-public final class AdmobConstraintLayoutBinding implements a {
+public final class AdmobConstraintLayoutBinding implements ViewBinding {
     private final NativeAdView rootView;
     public final ImageView adAppIcon;
     public final TextView adBody;

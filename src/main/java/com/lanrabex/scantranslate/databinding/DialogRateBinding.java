@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrabex.scantranslate.R;
 import com.lanrabex.scantranslate.widget.MyRateBar;
@@ -18,7 +18,7 @@ import com.flyco.roundview.RoundTextView;
  * Binding for dialog_rate; the root must be a ConstraintLayout, and all five children are
  * required.
  */
-public final class DialogRateBinding implements a {
+public final class DialogRateBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final ImageView closeRate;
     public final RoundTextView rateBtn;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrabex.scantranslate.R;
 import com.flyco.roundview.RoundLinearLayout;
@@ -21,7 +21,7 @@ import com.flyco.roundview.RoundTextView;
  * Binding for dialog_select_locale; the root must be a ConstraintLayout, and all eight children,
  * including the layout-only guideline3, are required.
  */
-public final class DialogSelectLocaleBinding implements a {
+public final class DialogSelectLocaleBinding implements ViewBinding {
     private final ConstraintLayout rootView;
     public final EditText etSearch;
     public final Guideline guideline3;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrabex.scantranslate.R;
 import com.flyco.roundview.RoundLinearLayout;
@@ -19,7 +19,7 @@ import com.flyco.roundview.RoundTextView;
  * Holds the views of R.layout.dialog_sub, each found once by id. Every field is non-null once
  * constructed, because bind rejects a layout that lacks any of them.
  */
-public final class DialogSubBinding implements a {
+public final class DialogSubBinding implements ViewBinding {
   public final RoundTextView btnSubscribe;
 
   public final ImageView ivSubscribeClose;

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrabex.scantranslate.R;
 
@@ -14,7 +14,7 @@ import com.lanrabex.scantranslate.R;
  * Binds R.layout.dialog_sub_fail. Both text views are required, and the root must be a
  * LinearLayout or the cast fails.
  */
-public final class DialogSubFailBinding implements a {
+public final class DialogSubFailBinding implements ViewBinding {
   public final TextView failAgain;
 
   public final TextView failCancel;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrabex.scantranslate.R;
 
@@ -13,7 +13,7 @@ import com.lanrabex.scantranslate.R;
  * Binds R.layout.dialog_sub_success, which exposes no child views; the binding only carries the
  * LinearLayout root.
  */
-public final class DialogSubSuccessBinding implements a {
+public final class DialogSubSuccessBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   private DialogSubSuccessBinding(LinearLayout rootView) {

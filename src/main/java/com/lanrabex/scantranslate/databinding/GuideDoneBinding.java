@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrabex.scantranslate.R;
 import com.flyco.roundview.RoundTextView;
@@ -13,7 +13,7 @@ import com.flyco.roundview.RoundTextView;
 /**
  * Binds R.layout.guide_done. rtvDone is the only required child and is non-null after bind.
  */
-public final class GuideDoneBinding implements a {
+public final class GuideDoneBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RoundTextView rtvDone;

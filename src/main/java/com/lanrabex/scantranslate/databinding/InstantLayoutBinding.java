@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrabex.scantranslate.R;
 
@@ -14,7 +14,7 @@ import com.lanrabex.scantranslate.R;
  * Binds R.layout.instant_layout, which exposes no child views; only the ConstraintLayout root is
  * kept.
  */
-public final class InstantLayoutBinding implements a {
+public final class InstantLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   private InstantLayoutBinding(ConstraintLayout rootView) {

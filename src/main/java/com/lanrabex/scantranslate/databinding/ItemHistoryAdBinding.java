@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import c.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrabex.scantranslate.R;
 
 /**
  * Binds R.layout.item_history_ad, whose only exposed view is the root.
  */
-public final class ItemHistoryAdBinding implements a {
+public final class ItemHistoryAdBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout itemAdmobview;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrabex.scantranslate.R;
 
@@ -18,7 +18,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binds one R.layout.item_history row. All four child views are required, so every field is
  * non-null after bind.
  */
-public final class ItemHistoryBinding implements a {
+public final class ItemHistoryBinding implements ViewBinding {
   public final CheckBox itemCheck;
 
   public final CircleImageView itemIcon;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrabex.scantranslate.R;
 import com.lanrabex.scantranslate.widget.RoundImageView;
@@ -17,7 +17,7 @@ import com.lanrabex.scantranslate.widget.RoundImageView;
  * Binds one R.layout.item_select_locale row. countyFlagImg, localName, localState,
  * selectLocalTitle and tag are all required and non-null after bind.
  */
-public final class ItemSelectLocaleBinding implements a {
+public final class ItemSelectLocaleBinding implements ViewBinding {
   public final RoundImageView countyFlagImg;
 
   public final TextView localName;

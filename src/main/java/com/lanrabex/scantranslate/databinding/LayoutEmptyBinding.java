@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrabex.scantranslate.R;
 
 /**
  * Binds R.layout.layout_empty, which exposes no child views; only the LinearLayout root is kept.
  */
-public final class LayoutEmptyBinding implements a {
+public final class LayoutEmptyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   private LayoutEmptyBinding(LinearLayout rootView) {

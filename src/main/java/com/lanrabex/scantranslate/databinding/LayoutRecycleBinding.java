@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrabex.scantranslate.R;
 import com.lanrabex.scantranslate.widget.MyRecyclerView;
@@ -16,7 +16,7 @@ import com.lanrabex.scantranslate.widget.SideBar;
  * Binds R.layout.layout_recycle. The MyRecyclerView and the SideBar are both required and non-null
  * after bind.
  */
-public final class LayoutRecycleBinding implements a {
+public final class LayoutRecycleBinding implements ViewBinding {
   public final MyRecyclerView localeRecycle;
 
   public final SideBar sidebar;

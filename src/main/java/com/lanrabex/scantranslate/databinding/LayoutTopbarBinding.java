@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrabex.scantranslate.R;
 import com.flyco.roundview.RoundLinearLayout;
@@ -17,7 +17,7 @@ import com.flyco.roundview.RoundTextView;
  * Binds R.layout.layout_topbar. All eight child views are required, so every field is non-null
  * once bind returns.
  */
-public final class LayoutTopbarBinding implements a {
+public final class LayoutTopbarBinding implements ViewBinding {
   public final ImageView ivLeft;
 
   public final ImageView ivSource;

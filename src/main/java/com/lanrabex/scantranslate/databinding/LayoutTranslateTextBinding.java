@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrabex.scantranslate.R;
 import com.flyco.roundview.RoundTextView;
@@ -18,7 +18,7 @@ import com.flyco.roundview.RoundTextView;
  * Holds the four child views of layout_translate_text, each looked up once in bind so callers do
  * not repeat findViewById.
  */
-public final class LayoutTranslateTextBinding implements a {
+public final class LayoutTranslateTextBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

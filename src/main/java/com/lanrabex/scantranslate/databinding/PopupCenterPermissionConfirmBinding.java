@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c.y.a;
+import androidx.viewbinding.ViewBinding;
 
 import com.lanrabex.scantranslate.R;
 
@@ -17,7 +17,7 @@ import com.lanrabex.scantranslate.R;
  * Typed access to the four TextViews of popup_center_permission_confirm; every one is required, so
  * bind fails if any is absent.
  */
-public final class PopupCenterPermissionConfirmBinding implements a {
+public final class PopupCenterPermissionConfirmBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -32,12 +32,12 @@ public final class CameraXViewModel extends AndroidViewModel {
 
             cameraProviderFuture.addListener(() -> {
                 try {
-                    cameraProviderLiveData.n(cameraProviderFuture.get());
+                    cameraProviderLiveData.setValue(cameraProviderFuture.get());
                 } catch (ExecutionException | InterruptedException e) {
                     //计划外异常处理
                     Log.e(TAG,"Unhandled exception",e);
                 }
-            }, ContextCompat.i(getApplication()));
+            }, ContextCompat.getMainExecutor(getApplication()));
         }
         return cameraProviderLiveData;
     }

@@ -17,11 +17,11 @@ public class NetworkCallbackImpl extends ConnectivityManager.NetworkCallback {
      * 判断网络是否真实可用
      */
     private void hasInternet() {
-        NetworkUtils.d("www.google.com", new Utils.Consumer<Boolean>() {
+        NetworkUtils.isAvailableByDnsAsync("www.google.com", new Utils.Consumer<Boolean>() {
             @Override
             public void accept(Boolean availableInternet) {
                 TranslateApp.getInstance().setAvailable(availableInternet);
-                LogUtils.J("当前网络可用？" + availableInternet);
+                LogUtils.v("当前网络可用？" + availableInternet);
             }
         });
     }

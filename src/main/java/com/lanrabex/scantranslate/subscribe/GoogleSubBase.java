@@ -45,52 +45,52 @@ public class GoogleSubBase {
     public static void getPic() {
         List<String> skuList = new ArrayList<>();
         skuList.add("camera_translator_1_month");
-        SkuDetailsParams.Builder mParams = SkuDetailsParams.c();
+        SkuDetailsParams.Builder mParams = SkuDetailsParams.newBuilder();
         mParams.setSkusList(skuList).setType(BillingClient.SkuType.SUBS);
-        billingClient.querySkuDetailsAsync(mParams.a(), (billingResult, skuDetailsList) -> SPStaticUtils.r("set_sub_price", skuDetailsList.get(0).b()));
+        billingClient.querySkuDetailsAsync(mParams.build(), (billingResult, skuDetailsList) -> SPStaticUtils.put("set_sub_price", skuDetailsList.get(0).getPrice()));
     }
 
     private static void handlePurchase(Purchase purchase) {
-        if (purchase.b() == Purchase.PurchaseState.PURCHASED) {
-            if (!purchase.e()) {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+            if (!purchase.isAcknowledged()) {
                 AcknowledgePurchaseParams acknowledgePurchaseParams =
-                        AcknowledgePurchaseParams.b()
-                                .b(purchase.c())
-                                .a();
+                        AcknowledgePurchaseParams.newBuilder()
+                                .setPurchaseToken(purchase.getPurchaseToken())
+                                .build();
                 billingClient.acknowledgePurchase(acknowledgePurchaseParams, billingResult -> {
-                    if (billingResult.a() == BillingClient.BillingResponseCode.OK) {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         //通知页面更新订阅ui
-                        EventBus.c().l(SubEventMessage.getInstance("PurchasesUpdate", billingResult.a() + ""));
+                        EventBus.getDefault().post(SubEventMessage.getInstance("PurchasesUpdate", billingResult.getResponseCode() + ""));
                         //记录订阅结果
-                        SPStaticUtils.r("purchase_token", purchase.c());
-                        SPStaticUtils.t("is_sub", true);
-                        SPStaticUtils.r("purchase_object", purchase.a());
+                        SPStaticUtils.put("purchase_token", purchase.getPurchaseToken());
+                        SPStaticUtils.put("is_sub", true);
+                        SPStaticUtils.put("purchase_object", purchase.getOriginalJson());
                         //发送订阅事件
                         FirebaseAnalyticsUtil.scanCodeResult("Subscribe_pay", mFireBaseValue);
                     }
                 });
             }
             else {
-                SPStaticUtils.t("is_sub", false);
+                SPStaticUtils.put("is_sub", false);
             }
         }
     }
 
     private static void handlePurchaseNoEvent(Purchase purchase) {
-        if (purchase.b() == Purchase.PurchaseState.PURCHASED) {
-            if (!purchase.e()){
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+            if (!purchase.isAcknowledged()){
                 AcknowledgePurchaseParams acknowledgePurchaseParams =
-                        AcknowledgePurchaseParams.b()
-                                .b(purchase.c())
-                                .a();
+                        AcknowledgePurchaseParams.newBuilder()
+                                .setPurchaseToken(purchase.getPurchaseToken())
+                                .build();
                 billingClient.acknowledgePurchase(acknowledgePurchaseParams, billingResult -> {
-                    if (billingResult.a() == BillingClient.BillingResponseCode.OK) {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         //记录订阅结果
-                        SPStaticUtils.r("purchase_token", purchase.c());
-                        SPStaticUtils.t("is_sub", true);
-                        SPStaticUtils.r("purchase_object", purchase.a());
+                        SPStaticUtils.put("purchase_token", purchase.getPurchaseToken());
+                        SPStaticUtils.put("is_sub", true);
+                        SPStaticUtils.put("purchase_object", purchase.getOriginalJson());
                     }else {
-                        SPStaticUtils.t("is_sub", false);
+                        SPStaticUtils.put("is_sub", false);
                     }
                 });
             }
@@ -103,12 +103,12 @@ public class GoogleSubBase {
         //订阅状态改变的监听
         PurchasesUpdatedListener purchasesUpdatedListener =
                 (billingResult, purchases) -> {
-                    if (billingResult.a() != BillingClient.BillingResponseCode.OK) {
+                    if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
                         //如果不是成功的结果
-                        EventBus.c().l(SubEventMessage.getInstance("PurchasesUpdate", billingResult.a() + ""));
+                        EventBus.getDefault().post(SubEventMessage.getInstance("PurchasesUpdate", billingResult.getResponseCode() + ""));
                     }
                     //订阅,成功
-                    if (billingResult.a() == BillingClient.BillingResponseCode.OK) {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                         for (Purchase purchase : purchases) {
                             handlePurchase(purchase);
                         }
@@ -117,40 +117,40 @@ public class GoogleSubBase {
         billingClient =
                 BillingClient.newBuilder(context)
                         .setListener(purchasesUpdatedListener)
-                        .b()
-                        .a();
+                        .enablePendingPurchases()
+                        .build();
         reConnectSubscribeService();
     }
 
     public static void isSubscription(boolean must) {
         //重新查询
-        billingClient.e(BillingClient.SkuType.SUBS, (billingResult, list) -> {
-            if (billingResult.a() == 0) {
+        billingClient.queryPurchasesAsync(BillingClient.SkuType.SUBS, (billingResult, list) -> {
+            if (billingResult.getResponseCode() == 0) {
                 if (list.size() == 0) {
                     if (must) {
-                        EventBus.c().l(SubEventMessage.getInstance("isSubscription", "-1"));
+                        EventBus.getDefault().post(SubEventMessage.getInstance("isSubscription", "-1"));
                     }
-                    SPStaticUtils.t("is_sub", false);
+                    SPStaticUtils.put("is_sub", false);
                 } else {
                     for (Purchase purchase : list) {
-                        if (!purchase.e()){
+                        if (!purchase.isAcknowledged()){
                             handlePurchaseNoEvent(purchase);
                         }else {
-                            Log.v("TAG", "isSubscription: " + purchase.a());
-                            SPStaticUtils.t("is_sub", true);
-                            SPStaticUtils.r("purchase_object", purchase.a());
-                            SPStaticUtils.r("purchase_token", purchase.c());
+                            Log.v("TAG", "isSubscription: " + purchase.getOriginalJson());
+                            SPStaticUtils.put("is_sub", true);
+                            SPStaticUtils.put("purchase_object", purchase.getOriginalJson());
+                            SPStaticUtils.put("purchase_token", purchase.getPurchaseToken());
                             if (must) {
-                                EventBus.c().l(SubEventMessage.getInstance("isSubscription", "0"));
+                                EventBus.getDefault().post(SubEventMessage.getInstance("isSubscription", "0"));
                             }
                         }
                     }
                 }
             } else {
                 if (must) {
-                    EventBus.c().l(SubEventMessage.getInstance("isSubscription", "-1"));
+                    EventBus.getDefault().post(SubEventMessage.getInstance("isSubscription", "-1"));
                 }
-                Log.e("TAG", "isSubscription: " + billingResult.a());
+                Log.e("TAG", "isSubscription: " + billingResult.getResponseCode());
             }
         });
     }
@@ -159,9 +159,9 @@ public class GoogleSubBase {
         new Thread(() -> billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(@NonNull BillingResult billingResult) {
-                if (billingResult.a() == BillingClient.BillingResponseCode.OK) {
-                    SPStaticUtils.t("google_subscribe_connection", true);
-                    SPStaticUtils.t("is_feature_sub", billingClient.b("subscriptions").a() == BillingClient.BillingResponseCode.OK);
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
+                    SPStaticUtils.put("google_subscribe_connection", true);
+                    SPStaticUtils.put("is_feature_sub", billingClient.isFeatureSupported("subscriptions").getResponseCode() == BillingClient.BillingResponseCode.OK);
                     //获取订阅价格
                     getPic();
                     //是否有有效的订阅
@@ -171,14 +171,14 @@ public class GoogleSubBase {
 
             @Override
             public void onBillingServiceDisconnected() {
-                SPStaticUtils.t("google_subscribe_connection", false);
+                SPStaticUtils.put("google_subscribe_connection", false);
             }
         })).start();
     }
 
     public static void showSubscribeView(Context context, String fireBaseValue, View.OnClickListener onClickListener) {
         //已经订阅勿扰
-        if (SPStaticUtils.c("is_sub", false)) {
+        if (SPStaticUtils.getBoolean("is_sub", false)) {
             return;
         }
         SubDialog subDialog = new SubDialog(context);
@@ -186,9 +186,9 @@ public class GoogleSubBase {
                 .setFireBaseKey("Subscribe_pop")
                 .setFireBaseValue(fireBaseValue).setClickListener(onClickListener);
         new XPopup.Builder(context)
-                .h(Boolean.FALSE)
-                .i(Boolean.FALSE)
-                .j(R.color.navigation_bar)
+                .dismissOnBackPressed(Boolean.FALSE)
+                .dismissOnTouchOutside(Boolean.FALSE)
+                .navigationBarColor(R.color.navigation_bar)
                 .asCustom(subDialog)
                 .show();
         //记录点击和订阅事件的
@@ -196,26 +196,26 @@ public class GoogleSubBase {
     }
 
     public static void startSub() {
-        if (!SPStaticUtils.c("google_subscribe_connection", false)) {
-            ToastUtils.t(StringUtils.b(R.string.play_server_error));
+        if (!SPStaticUtils.getBoolean("google_subscribe_connection", false)) {
+            ToastUtils.showShort(StringUtils.getString(R.string.play_server_error));
         }
         //再检测一下，是否已经在
-        if (!SPStaticUtils.c("google_subscribe_connection", false)) {
-            ToastUtils.t(StringUtils.b(R.string.not_subscription));
+        if (!SPStaticUtils.getBoolean("google_subscribe_connection", false)) {
+            ToastUtils.showShort(StringUtils.getString(R.string.not_subscription));
             return;
         }
         //使用商品ID发起购买流程
         List<String> skuList = new ArrayList<>();
         skuList.add("camera_translator_1_month");
-        SkuDetailsParams.Builder mParams = SkuDetailsParams.c();
+        SkuDetailsParams.Builder mParams = SkuDetailsParams.newBuilder();
         mParams.setSkusList(skuList).setType(BillingClient.SkuType.SUBS);
 
-        billingClient.querySkuDetailsAsync(mParams.a(), (billingResult, skuDetailsList) -> {
-            BillingFlowParams flowParams = BillingFlowParams.b()
+        billingClient.querySkuDetailsAsync(mParams.build(), (billingResult, skuDetailsList) -> {
+            BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                     .setSkuDetails(skuDetailsList.get(0))
-                    .a();
-            BillingResult responseCode = billingClient.launchBillingFlow(ActivityUtils.c(), flowParams);
-            LogUtils.J("=====订阅结果" + responseCode.a());
+                    .build();
+            BillingResult responseCode = billingClient.launchBillingFlow(ActivityUtils.getTopActivity(), flowParams);
+            LogUtils.v("=====订阅结果" + responseCode.getResponseCode());
         });
     }
 
@@ -233,7 +233,7 @@ public class GoogleSubBase {
 
     public static void showSuccessDialog(Activity activity) {
         SuccessDialog successDialog = new SuccessDialog(activity);
-        new XPopup.Builder(activity).j(R.color.navigation_bar).asCustom(successDialog).show();
+        new XPopup.Builder(activity).navigationBarColor(R.color.navigation_bar).asCustom(successDialog).show();
     }
 
     static class FailDialog extends CenterPopupView {
@@ -255,14 +255,14 @@ public class GoogleSubBase {
             findViewById(R.id.fail_again).setOnClickListener(v -> {
                 dismiss();
                 //选择了重试，显示弹窗
-                showSubscribeView(ActivityUtils.c(), null, null);
+                showSubscribeView(ActivityUtils.getTopActivity(), null, null);
             });
         }
     }
 
     public static void showFailDialog(Activity activity) {
         FailDialog successDialog = new FailDialog(activity);
-        new XPopup.Builder(activity).j(R.color.navigation_bar).asCustom(successDialog).show();
+        new XPopup.Builder(activity).navigationBarColor(R.color.navigation_bar).asCustom(successDialog).show();
     }
 
 }

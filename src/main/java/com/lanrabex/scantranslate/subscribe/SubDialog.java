@@ -33,7 +33,7 @@ public class SubDialog extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
         //记录弹窗firebase
-        if (!StringUtils.d(fireBaseKey)) {
+        if (!StringUtils.isEmpty(fireBaseKey)) {
             FirebaseAnalyticsUtil.scanCodeResult(fireBaseKey, fireBaseValue);
         }
         findViewById(R.id.iv_subscribe_close).setOnClickListener(v -> {
@@ -43,7 +43,7 @@ public class SubDialog extends CenterPopupView {
             }
         });
         TextView tvPrice = findViewById(R.id.tv_price);
-        String mPrice = SPStaticUtils.j("set_sub_price", "$0.99");
+        String mPrice = SPStaticUtils.getString("set_sub_price", "$0.99");
         tvPrice.setText(mPrice + " " + getContext().getString(R.string.pic));
         findViewById(R.id.btn_subscribe).setOnClickListener(v -> {
             dismiss();

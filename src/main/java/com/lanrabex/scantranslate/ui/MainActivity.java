@@ -61,7 +61,7 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -80,8 +80,8 @@ import app.ads.AppHolder;
 import app.ads.nativecontrol.NativeAdController;
 import app.ads.reward.RewardedAdHelper;
 import app.storage.StoragePaths;
-import d.f.d.a.b.b_2;
-import d.g.a.h;
+import com.google.mlkit.vision.text.TextRecognition;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.File;
 import java.util.List;
@@ -151,7 +151,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     if (cameraProvider != null) {
       // As required by CameraX API, unbinds all use cases
       // before trying to re-bind any of them
-      cameraProvider.g();
+      cameraProvider.unbindAll();
       bindPreviewUseCase();
       bindTextRecognizer();
       bindImageCapture();
@@ -164,12 +164,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     if (imageCapture != null) {
-      cameraProvider.f(imageCapture);
+      cameraProvider.unbind(imageCapture);
     }
 
     // Flash mode is read from isAutoFlash here, so a rebind keeps the user's last flash choice.
     imageCapture =
-        new ImageCapture.Builder().f(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY).g(isAutoFlash ? ImageCapture.FLASH_MODE_ON : ImageCapture.FLASH_MODE_OFF).c();
+        new ImageCapture.Builder().setCaptureMode(ImageCapture.CAPTURE_MODE_MINIMIZE_LATENCY).setFlashMode(isAutoFlash ? ImageCapture.FLASH_MODE_ON : ImageCapture.FLASH_MODE_OFF).build();
 
 
     cameraProvider.bindToLifecycle(this, cameraSelector, imageCapture);
@@ -181,15 +181,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
     // if preview 存在，移除
     if (previewUseCase != null) {
-      cameraProvider.f(previewUseCase);
+      cameraProvider.unbind(previewUseCase);
     }
 
     DisplayMetrics metrics = new DisplayMetrics();
     mBinding.previewView.getDisplay().getRealMetrics(metrics);
-    LogUtils.J("获取当前预览大小" + metrics);
+    LogUtils.v("获取当前预览大小" + metrics);
     previewUseCase = new Preview
         .Builder()
-        .c();
+        .build();
 
     previewUseCase.setSurfaceProvider(mBinding.previewView.getSurfaceProvider());
     mCamera = cameraProvider.bindToLifecycle(this, cameraSelector, previewUseCase);
@@ -201,34 +201,34 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     if (analysisUseCase != null) {
-      cameraProvider.f(analysisUseCase);
+      cameraProvider.unbind(analysisUseCase);
     }
     ImageAnalysis.Builder builder = new ImageAnalysis.Builder();
     DisplayMetrics metrics = new DisplayMetrics();
     mBinding.previewView.getDisplay().getRealMetrics(metrics);
 
 
-    builder.n(mBinding.previewView.getDisplay().getRotation());
-    builder.f(0);
-    builder.m(new Size(ScreenUtils.d(), ScreenUtils.c()));
+    builder.setTargetRotation(mBinding.previewView.getDisplay().getRotation());
+    builder.setBackpressureStrategy(0);
+    builder.setTargetResolution(new Size(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()));
 
-    analysisUseCase = builder.c();
+    analysisUseCase = builder.build();
 
     analysisUseCase.setAnalyzer(
         scopedExecutor, new ImageAnalysis.Analyzer() {
           @Override
           public void analyze(ImageProxy imageProxy) {
             try {
-              Image image = imageProxy.T5();
+              Image image = imageProxy.getImage();
               if (image == null || !TranslateApp.getInstance().isAvailable()) {
                 imageProxy.close();
                 return;
               }
               if (type == TYPE_UNLOCK) {
                 //集成离线文字识别功能
-                d.f.d.a.b.c_2 textRecognizer =
-                    b_2.a();
-                int rotationDegrees = imageProxy.S4().d();
+                com.google.mlkit.vision.text.TextRecognizer textRecognizer =
+                    TextRecognition.getClient();
+                int rotationDegrees = imageProxy.getImageInfo().getRotationDegrees();
                 int h = image.getHeight(), w = image.getWidth();
                 ImageUtils imageUtils = ImageUtils.INSTANCE;
                 Bitmap bitmap = imageUtils.convertYuv420888ImageToBitmap(image);
@@ -238,10 +238,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 // The box comes in screen pixels, so each edge becomes a 0..1 fraction of the
                 // screen before being scaled onto the frame. For example, an edge at 270 on a
                 // 1080-pixel extent gives 0.25.
-                float temp_left = (float) centerRect.left / ScreenUtils.d();
-                float temp_right = (float) centerRect.right / ScreenUtils.d();
-                float temp_top = (float) centerRect.top / ScreenUtils.c();
-                float temp_bottom = (float) centerRect.bottom / ScreenUtils.c();
+                float temp_left = (float) centerRect.left / ScreenUtils.getScreenWidth();
+                float temp_right = (float) centerRect.right / ScreenUtils.getScreenWidth();
+                float temp_top = (float) centerRect.top / ScreenUtils.getScreenHeight();
+                float temp_bottom = (float) centerRect.bottom / ScreenUtils.getScreenHeight();
                 // Axes are swapped because the frame arrives rotated against the screen: screen x
                 // fractions scale the frame height (h) and screen y fractions scale the width (w).
                 // A 0.25 left fraction on a 480-tall frame becomes rect.top 120. The crop is then
@@ -253,43 +253,43 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
                 Bitmap cropBitmap = imageUtils.rotateAndCrop(bitmap, rotationDegrees, rect);
                 //不做旋转
-                textRecognizer.g3(d.f.d.a.a.a.a(cropBitmap, 0))
-                    .addOnSuccessListener(new OnSuccessListener<d.f.d.a.b.a>() {
+                textRecognizer.process(com.google.mlkit.vision.common.InputImage.fromBitmap(cropBitmap, 0))
+                    .addOnSuccessListener(new OnSuccessListener<com.google.mlkit.vision.text.Text>() {
                       @Override
-                      public void onSuccess(d.f.d.a.b.a text) {
+                      public void onSuccess(com.google.mlkit.vision.text.Text text) {
                         // Checked again because recognition is async and the user may have left
                         // the instant state in the meantime. A late result is then dropped.
                         if (type == TYPE_UNLOCK) {
-                          String resultText = text.a();
-                          if (!b0.d(resultText)) {
+                          String resultText = text.getText();
+                          if (!StringUtils.isEmpty(resultText)) {
                             // Set before the async calls so frames that arrive meanwhile skip
                             // recognition. Only the translatedText observer or a user action moves
                             // the state out of TYPE_RECOGNIZING.
                             type = TYPE_RECOGNIZING;
-                            if (SPStaticUtils.j("sp_source_language", "AUTO").equals("AUTO")) {
+                            if (SPStaticUtils.getString("sp_source_language", "AUTO").equals("AUTO")) {
                               translateViewModel.identifyText(resultText)
                                   .addOnSuccessListener(new OnSuccessListener<String>() {
                                     @Override
                                     public void onSuccess(String s) {
-                                      LogUtils.J("这里识别的Language: " + s);
+                                      LogUtils.v("这里识别的Language: " + s);
                                       // sourceLang is published before sourceText so the detected
                                       // language is already in place when the text goes out.
-                                      translateViewModel.sourceLang.l(LocaleBean.getSourceLocal(s));
-                                      translateViewModel.sourceText.l(resultText);
+                                      translateViewModel.sourceLang.postValue(LocaleBean.getSourceLocal(s));
+                                      translateViewModel.sourceText.postValue(resultText);
                                     }
                                   })
                                   .addOnFailureListener(new OnFailureListener() {
                                     @Override
                                     public void onFailure(Exception e) {
                                       e.printStackTrace();
-                                      LogUtils.J("语言识别失败");
+                                      LogUtils.v("语言识别失败");
                                       // If detection fails, the text is still published so
                                       // translation goes ahead with the language already selected.
-                                      translateViewModel.sourceText.l(resultText);
+                                      translateViewModel.sourceText.postValue(resultText);
                                     }
                                   });
                             } else {
-                              translateViewModel.sourceText.l(resultText);
+                              translateViewModel.sourceText.postValue(resultText);
                             }
                           }
                         }
@@ -298,14 +298,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     .addOnFailureListener(new OnFailureListener() {
                       @Override
                       public void onFailure(Exception e) {
-                        ToastUtils.t("Parsing failed");
+                        ToastUtils.showShort("Parsing failed");
                         e.printStackTrace();
-                        LogUtils.J("解析失败");
+                        LogUtils.v("解析失败");
                       }
                     })
-                    .addOnCompleteListener(new OnCompleteListener<d.f.d.a.b.a>() {
+                    .addOnCompleteListener(new OnCompleteListener<com.google.mlkit.vision.text.Text>() {
                       @Override
-                      public void onComplete(Task<d.f.d.a.b.a> task) {
+                      public void onComplete(Task<com.google.mlkit.vision.text.Text> task) {
 
                         // Every path through analyze closes the proxy exactly once. This path
                         // waits until recognition finishes, so the next frame is not analysed
@@ -319,7 +319,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
               }
             } catch (Exception ex) {
               imageProxy.close();
-              LogUtils.k(TAG, "Failed to process image. Error: "
+              LogUtils.e(TAG, "Failed to process image. Error: "
                   + ex.getLocalizedMessage());
             }
           }
@@ -341,7 +341,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // An empty translation sends the screen back to scanning. A non-empty one is shown and
         // locked. Both only act while TYPE_RECOGNIZING, so results that land after the user
         // switched mode are ignored.
-        if (b0.d(resultOrError.getResult())) {
+        if (StringUtils.isEmpty(resultOrError.getResult())) {
           if (type == TYPE_RECOGNIZING) {
             type = TYPE_UNLOCK;
             updateLayout();
@@ -379,17 +379,17 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
       @Override
       public void selectLanguage(LocaleBean source, LocaleBean target) {
 
-        translateViewModel.sourceLang.n(source);
-        translateViewModel.targetLang.n(target);
-        String sourceText = translateViewModel.sourceText.e();
+        translateViewModel.sourceLang.setValue(source);
+        translateViewModel.targetLang.setValue(target);
+        String sourceText = translateViewModel.sourceText.getValue();
 
-        if (!b0.d(sourceText)) {
+        if (!StringUtils.isEmpty(sourceText)) {
           // Re-publishing the same locked text is what triggers a new translation with the new
           // languages. The state moves to TYPE_RECOGNIZING so the translatedText observer accepts
           // the result.
           if (type == TYPE_LOCK) {
             type = TYPE_RECOGNIZING;
-            translateViewModel.sourceText.n(sourceText);
+            translateViewModel.sourceText.setValue(sourceText);
           }
         }
         if (type == TYPE_TAKE_PICTURE) {
@@ -413,7 +413,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             return;
           }
           FirebaseAnalyticsUtil.scanCodeResult("History_click", null);
-          ActivityUtils.g(HistoryActivity.class);
+          ActivityUtils.startActivity(HistoryActivity.class);
 
         } else if (view.getId() == R.id.iv_switch) {
           // 交换语言
@@ -426,10 +426,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
           }
           // Same re-translation as in selectLanguage, applied after the languages are swapped.
           if (type == TYPE_LOCK) {
-            String sourceText = translateViewModel.sourceText.e();
-            if (!b0.d(sourceText)) {
+            String sourceText = translateViewModel.sourceText.getValue();
+            if (!StringUtils.isEmpty(sourceText)) {
               type = TYPE_RECOGNIZING;
-              translateViewModel.sourceText.n(sourceText);
+              translateViewModel.sourceText.setValue(sourceText);
             }
           }
         }
@@ -441,7 +441,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
   @Override
   protected void initImmersionBar() {
-    h.k0(this).i(false).C();
+    ImmersionBar.with(this).fitsSystemWindows(false).init();
   }
 
   @Override
@@ -449,7 +449,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     super.initView(savedInstanceState);
 
     cameraSelector =
-        new CameraSelector.Builder().d(CameraSelector.LENS_FACING_BACK).b();
+        new CameraSelector.Builder().requireLensFacing(CameraSelector.LENS_FACING_BACK).build();
 
 
     // Keeps the screen on while scanning. The flag is cleared in onDestroy.
@@ -465,14 +465,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             cameraProvider = provider;
             // Use cases are bound only with camera permission. Otherwise the onGranted callback in
             // requestPermission binds them.
-            if (PermissionUtils.t("CAMERA")) {
+            if (PermissionUtils.isGranted("CAMERA")) {
               bindCameraUseCases();
             }
           }
         });
 
     //判断是否第一次进入
-    if (SPStaticUtils.c("key_the_first_open", true)) {
+    if (SPStaticUtils.getBoolean("key_the_first_open", true)) {
       // TYPE_GUIDE falls into photograph's capture branch and matches no branch in updateLayout
       // while the guide is up.
       type = TYPE_GUIDE;
@@ -505,10 +505,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         case 200:
           // Request code 200 matches photoAlbum. Non-subscribers who have no scans left
           // (last_scan_num defaults to 5) see the subscribe view instead of the result.
-          if (!SPStaticUtils.c("is_sub", false)) {
+          if (!SPStaticUtils.getBoolean("is_sub", false)) {
             //判断次数
-            int lastNum = SPStaticUtils.f("last_scan_num", 5);
-            LogUtils.J("当前使用次数" + lastNum);
+            int lastNum = SPStaticUtils.getInt("last_scan_num", 5);
+            LogUtils.v("当前使用次数" + lastNum);
             if (lastNum <= 0) {
                 GoogleSubBase.showSubscribeView(this, "5items", new View.OnClickListener() {
                   @Override
@@ -583,7 +583,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     hasInternet();
 
-    if (PermissionUtils.t("CAMERA")) {
+    if (PermissionUtils.isGranted("CAMERA")) {
       mBinding.topbar.setVisibility(View.VISIBLE);
       mBinding.topbar.initData();
       updateLayout();
@@ -601,7 +601,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
    */
   private boolean hasFlashUnit() {
     if (mCamera != null) {
-      return mCamera.b().g();
+      return mCamera.getCameraInfo().hasFlashUnit();
     } else {
       return false;
     }
@@ -611,7 +611,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     // A second back press within 2000 ms leaves the app. Otherwise the toast is shown and the
     // timer restarts.
     if ((System.currentTimeMillis() - mExitTime) > 2000) {
-      ToastUtils.s(this.getString(R.string.tap_again_exit));
+      ToastUtils.showLong(this.getString(R.string.tap_again_exit));
       mExitTime = System.currentTimeMillis();
     } else {
       finish();
@@ -625,7 +625,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
    */
   private void hasInternet() {
     NetworkUtils
-        .d("www.google.com", new Utils.Consumer<Boolean>() {
+        .isAvailableByDnsAsync("www.google.com", new Utils.Consumer<Boolean>() {
           @Override
           public void accept(Boolean aBoolean) {
             TranslateApp.getInstance().setAvailable(aBoolean);
@@ -645,7 +645,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
       translateViewModel.updateLanguage();
       mBinding.ivLock.setImageResource(R.mipmap.ic_home_un_lock);
       //显示框
-      if (PermissionUtils.t("CAMERA")) {
+      if (PermissionUtils.isGranted("CAMERA")) {
         if (mBinding.translateRect.getVisibility() == View.GONE) {
           mBinding.translateRect.setVisibility(View.VISIBLE);
         }
@@ -702,18 +702,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
 
   public void checkCameraPermission() {
-    if (!PermissionUtils.t("CAMERA")) {
+    if (!PermissionUtils.isGranted("CAMERA")) {
       requestPermission();
     }
   }
 
 
   public void requestPermission() {
-    PermissionUtils.y("CAMERA")
+    PermissionUtils.permission("CAMERA")
         .callback(new PermissionUtils.FullCallback() {
           @Override
           public void onDenied(List<String> permissionsDeniedForever, final List<String> permissionsDenied) {
-            if (com.blankj.utilcode.util.f_2.b(permissionsDeniedForever)) {
+            if (com.blankj.utilcode.util.CollectionUtils.isNotEmpty(permissionsDeniedForever)) {
               showWaringDialog(false);
             } else {
               showWaringDialog(true);
@@ -725,7 +725,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             bindCameraUseCases();
           }
 
-        }).A();
+        }).request();
   }
 
   @SuppressLint("ResourceType")
@@ -748,7 +748,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
       public void onDismiss() {
         // Clearing the first-open key here stops the guide from showing again and lets initAD load
         // the banner on later launches.
-        SPStaticUtils.t("key_the_first_open", false);
+        SPStaticUtils.put("key_the_first_open", false);
         mBinding.rtvInstant.setTextColor(MainActivity.this.getResources().getColor(R.color.home_scan_text_select));
         mBinding.rtvScan.setTextColor(MainActivity.this.getResources().getColor(R.color.home_scan_text_noselect));
         type = TYPE_UNLOCK;
@@ -852,10 +852,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
       Toast toast = Toast.makeText(getApplicationContext(), msgInfo, Toast.LENGTH_LONG);
       toast.show();
       if (refreshFlag == 1) {
-        Activity currentActivity = ActivityUtils.c();
+        Activity currentActivity = ActivityUtils.getTopActivity();
         GoogleSubBase.showSuccessDialog(currentActivity);
       } else {
-        Activity currentActivity = ActivityUtils.c();
+        Activity currentActivity = ActivityUtils.getTopActivity();
         GoogleSubBase.showFailDialog(currentActivity);
       }
     }
@@ -907,7 +907,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
           if (allowRequest) {
             requestPermission();
           } else {
-            PermissionUtils.w();
+            PermissionUtils.launchAppDetailsSettings();
           }
         }
       }, null);
@@ -918,18 +918,18 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
       popupView.setListener(new OnConfirmListener() {
         @Override
         public void onConfirm() {
-          PermissionUtils.w();
+          PermissionUtils.launchAppDetailsSettings();
         }
       }, new OnCancelListener() {
         @Override
         public void onCancel() {
-          ToastUtils.t(getString(R.string.home_no_camera_available));
+          ToastUtils.showShort(getString(R.string.home_no_camera_available));
         }
       });
     }
-    new d.i.b.f_2.a(this)
-        .j(R.color.navigation_bar)
-        .c(popupView).show();
+    new com.lxj.xpopup.XPopup.Builder(this)
+        .navigationBarColor(R.color.navigation_bar)
+        .asCustom(popupView).show();
   }
 
 
@@ -951,9 +951,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
       }, null);
 
       noNetworkPopup =
-          new d.i.b.f_2.a(this)
-              .j(R.color.navigation_bar)
-              .c(permissionConfirmPopup);
+          new com.lxj.xpopup.XPopup.Builder(this)
+              .navigationBarColor(R.color.navigation_bar)
+              .asCustom(permissionConfirmPopup);
 
     }
 
@@ -977,14 +977,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     ImageCapture.OutputFileOptions outputFileOptions =
-        new ImageCapture.OutputFileOptions.Builder(newFile).a();
+        new ImageCapture.OutputFileOptions.Builder(newFile).build();
 
     // Setup image capture listener which is triggered after photo has
     // been taken
-    imageCapture.takePicture(outputFileOptions, ContextCompat.i(this), new ImageCapture.OnImageSavedCallback() {
+    imageCapture.takePicture(outputFileOptions, ContextCompat.getMainExecutor(this), new ImageCapture.OnImageSavedCallback() {
       @Override
       public void onImageSaved(ImageCapture.OutputFileResults outputFileResults) {
-        Uri savedUri = outputFileResults.a();
+        Uri savedUri = outputFileResults.getSavedUri();
         // Falls back to the target file's Uri when the result carries none.
         if (savedUri == null) {
           savedUri = Uri.fromFile(newFile);
@@ -992,9 +992,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // savedUri is reassigned above, so a final copy is needed for the anonymous callbacks to
         // capture it.
         final Uri finalSavedUri = savedUri;
-        if (!SPStaticUtils.c("is_sub", false)) {
+        if (!SPStaticUtils.getBoolean("is_sub", false)) {
           //判断次数
-          int lastNum = SPStaticUtils.f("last_scan_num", 5);
+          int lastNum = SPStaticUtils.getInt("last_scan_num", 5);
           if (lastNum <= 0) {
               GoogleSubBase.showSubscribeView(MainActivity.this, "5items", new View.OnClickListener() {
                 @Override
@@ -1033,8 +1033,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
       @Override
       public void onError(ImageCaptureException exception) {
-        LogUtils.J("onError===" + exception.toString());
-        ToastUtils.t(MainActivity.this.getString(R.string.fail_photo_shoot));
+        LogUtils.v("onError===" + exception.toString());
+        ToastUtils.showShort(MainActivity.this.getString(R.string.fail_photo_shoot));
       }
     });
   }
@@ -1066,7 +1066,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
       });
       AppHolder.getInstance().showAd(this);
       // 打开应用第一次需要延时加载广告
-      if (!SPStaticUtils.c("key_the_first_open", true)) {
+      if (!SPStaticUtils.getBoolean("key_the_first_open", true)) {
         mBinding.mainBannerAdView.loadBannerAd(this);
       }
 
@@ -1078,13 +1078,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
    */
   private void showReWardAD(FullScreenContentCallback contentCallback) {
     // This popup is dismissed when the ad load either succeeds or fails.
-    BasePopupView view = new d.i.b.f_2.a(this).d().show();
+    BasePopupView view = new com.lxj.xpopup.XPopup.Builder(this).asLoading().show();
     // Reset before loading so a reward earned from an earlier ad cannot unlock this result.
     earnedRewardState = false;
     RewardedAdHelper.load(new MoPubRewardedAdListener() {
       @Override
       public void onRewardedAdLoadSuccess(String adUnitId) {
-        LogUtils.J("onRewardedAdLoadSuccess" + adUnitId);
+        LogUtils.v("onRewardedAdLoadSuccess" + adUnitId);
         if (view != null) {
           view.dismiss();
         }
@@ -1094,29 +1094,29 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
       @Override
       public void onRewardedAdLoadFailure(String adUnitId, MoPubErrorCode errorCode) {
-        LogUtils.J("onRewardedAdLoadFailure" + adUnitId);
+        LogUtils.v("onRewardedAdLoadFailure" + adUnitId);
         if (view != null) {
           view.dismiss();
         }
-        ToastUtils.r(R.string.ad_load_fail_retry);
+        ToastUtils.showLong(R.string.ad_load_fail_retry);
         FirebaseAnalyticsUtil.scanCodeResult("AD_pull_fail", "video");
       }
 
       @Override
       public void onRewardedAdShowError(String adUnitId, MoPubErrorCode errorCode) {
-        LogUtils.J("onRewardedAdShowError" + adUnitId);
+        LogUtils.v("onRewardedAdShowError" + adUnitId);
 
 
       }
 
       @Override
       public void onRewardedAdClicked(String adUnitId) {
-        LogUtils.J("onRewardedAdClicked" + adUnitId);
+        LogUtils.v("onRewardedAdClicked" + adUnitId);
       }
 
       @Override
       public void onRewardedAdClosed(String adUnitId) {
-        LogUtils.J("onRewardedAdClosed" + adUnitId);
+        LogUtils.v("onRewardedAdClosed" + adUnitId);
         if (contentCallback != null) {
           contentCallback.onAdDismissedFullScreenContent();
         }
@@ -1124,7 +1124,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
       @Override
       public void onRewardedAdCompleted(Set<String> adUnitIds, MoPubReward reward) {
-        LogUtils.J("onRewardedAdCompleted");
+        LogUtils.v("onRewardedAdCompleted");
         earnedRewardState = true;
         FirebaseAnalyticsUtil.scanCodeResult("AD_video_finish", null);
 
@@ -1132,7 +1132,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
       @Override
       public void onRewardedAdStarted(String adUnitId) {
-        LogUtils.J("onRewardedAdStarted" + adUnitId);
+        LogUtils.v("onRewardedAdStarted" + adUnitId);
         if (contentCallback != null) {
           contentCallback.onAdShowedFullScreenContent();
         }
@@ -1154,7 +1154,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
           mBinding.ivFlashLight.setImageResource(R.mipmap.ic_home_flash_off);
         }
         if (imageCapture != null) {
-          imageCapture.H0(isAutoFlash ? ImageCapture.FLASH_MODE_ON : ImageCapture.FLASH_MODE_OFF);
+          imageCapture.setFlashMode(isAutoFlash ? ImageCapture.FLASH_MODE_ON : ImageCapture.FLASH_MODE_OFF);
 
         }
       }
@@ -1180,7 +1180,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         showNoNetWorkDialog();
         return;
       }
-      if (PermissionUtils.t("CAMERA")) {
+      if (PermissionUtils.isGranted("CAMERA")) {
         // The main button freezes or unfreezes the instant result. Only outside the instant states
         // does it take a photo.
         if (type == TYPE_UNLOCK) {
@@ -1238,7 +1238,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     }
 
     public void onPreViewCheckPermission(View view) {
-      if (!PermissionUtils.t("CAMERA")) {
+      if (!PermissionUtils.isGranted("CAMERA")) {
         requestPermission();
       }
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.lanrabex.scantranslate.R;
 import com.lanrabex.scantranslate.TranslateApp;
@@ -21,16 +21,16 @@ import com.lanrabex.scantranslate.util.ShareUtil;
 import com.lanrabex.scantranslate.util.Tools;
 import com.lanrabex.scantranslate.widget.TopBarView;
 import com.lanrabex.scantranslate.widget.popupview.PermissionConfirmPopup;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
-import lib.immersion.bar.ImmersionBar;
-import lib.popup.dialog.PopupFactory;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lxj.xpopup.XPopup;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -60,7 +60,7 @@ public class TranslationResultActivity extends BaseActivity<ActivityTranslationR
                     .setCancelText(getString(R.string.home_no_internet_cancel));
             confirmPopup.setListener(() -> {
             }, null);
-            noNetworkPopup = new PopupFactory.Builder(this).navigationBarColor(R.color.navigation_bar).asCustom(confirmPopup);
+            noNetworkPopup = new XPopup.Builder(this).navigationBarColor(R.color.navigation_bar).asCustom(confirmPopup);
         }
         // Skips show() while the dialog is already on screen, so repeated taps don't stack it.
         if (!noNetworkPopup.isShow()) noNetworkPopup.show();
@@ -78,17 +78,17 @@ public class TranslationResultActivity extends BaseActivity<ActivityTranslationR
         Bundle extras = getIntent().getExtras();
         if (extras != null && extras.containsKey("bundle_data")) {
             historyBean = (HistoryBean) extras.getSerializable("bundle_data");
-            if (!b0.d(historyBean.getOriginalText())) {
+            if (!StringUtils.isEmpty(historyBean.getOriginalText())) {
                 mBinding.sourceEditText.setText(historyBean.getOriginalText());
             }
-            if (!b0.d(historyBean.getTranslateText())) {
+            if (!StringUtils.isEmpty(historyBean.getTranslateText())) {
                 mBinding.rtvTranslate.setText(historyBean.getTranslateText());
             }
             mBinding.topbar.setSourceAndTarget(historyBean.getOriginalLocal(), historyBean.getTranslationLocal());
         }
-        translateViewModel = d0.a(this).a(TranslateViewModel.class);
-        translateViewModel.sourceLang.n(LocaleBean.getSourceLocal(historyBean.getOriginalLocal()));
-        translateViewModel.targetLang.n(LocaleBean.getSourceLocal(historyBean.getTranslationLocal()));
+        translateViewModel = ViewModelProviders.of(this).get(TranslateViewModel.class);
+        translateViewModel.sourceLang.setValue(LocaleBean.getSourceLocal(historyBean.getOriginalLocal()));
+        translateViewModel.targetLang.setValue(LocaleBean.getSourceLocal(historyBean.getTranslationLocal()));
         translateViewModel.translatedText.observe(this, new Observer<ResultOrError>() {
             @Override
             public void onChanged(final ResultOrError resultOrError) {
@@ -99,11 +99,11 @@ public class TranslationResultActivity extends BaseActivity<ActivityTranslationR
                 }
                 // An empty result is treated as an error and is only logged. Whatever translation
                 // is already shown stays in place.
-                if (!b0.d(resultOrError.getResult())) {
-                    r.J("这里是翻译结果" + resultOrError.getResult());
+                if (!StringUtils.isEmpty(resultOrError.getResult())) {
+                    LogUtils.v("这里是翻译结果" + resultOrError.getResult());
                     mBinding.rtvTranslate.setText(resultOrError.getResult());
                 } else {
-                    r.J("这里是翻译出错" + resultOrError.getError());
+                    LogUtils.v("这里是翻译出错" + resultOrError.getError());
                 }
             }
         });
@@ -154,12 +154,12 @@ public class TranslationResultActivity extends BaseActivity<ActivityTranslationR
                 // observer dismisses it.
                 showTranslatePopup();
                 //2、判断用户有没有自定义默认语言
-                String sourceLanaguageSetting = x.j("sp_source_language", "AUTO");
+                String sourceLanaguageSetting = SPStaticUtils.getString("sp_source_language", "AUTO");
 
                 // Languages are read from the top bar before branching, so the fixed-language path
                 // and a failed detection both use the user's current choice.
-                translateViewModel.sourceLang.n(mBinding.topbar.getSourceLanguage());
-                translateViewModel.targetLang.n(mBinding.topbar.getTargetLanguage());
+                translateViewModel.sourceLang.setValue(mBinding.topbar.getSourceLanguage());
+                translateViewModel.targetLang.setValue(mBinding.topbar.getTargetLanguage());
                 // "AUTO" is also the default when no preference is stored, so detection runs
                 // unless a language was saved.
                 if (sourceLanaguageSetting.equals("AUTO")) {
@@ -167,24 +167,24 @@ public class TranslationResultActivity extends BaseActivity<ActivityTranslationR
                             .addOnSuccessListener(new OnSuccessListener<String>() {
                                 @Override
                                 public void onSuccess(String languageCode) {
-                                    r.J("这里识别的Language: " + languageCode);
+                                    LogUtils.v("这里识别的Language: " + languageCode);
                                     // The detected language is set before the text so the source
                                     // language is already updated when the new text is handled.
-                                    translateViewModel.sourceLang.l(LocaleBean.getSourceLocal(languageCode));
-                                    translateViewModel.sourceText.l(editText);
+                                    translateViewModel.sourceLang.postValue(LocaleBean.getSourceLocal(languageCode));
+                                    translateViewModel.sourceText.postValue(editText);
                                 }
                             }).addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(Exception e) {
                             e.printStackTrace();
-                            r.J("语言识别失败");
+                            LogUtils.v("语言识别失败");
                             // If detection fails, the text is still sent, using the source
                             // language already taken from the top bar.
-                            translateViewModel.sourceText.l(editText);
+                            translateViewModel.sourceText.postValue(editText);
                         }
                     });
                 } else {
-                    translateViewModel.sourceText.n(editText);
+                    translateViewModel.sourceText.setValue(editText);
                 }
                 FirebaseAnalyticsUtil.scanCodeResult("Scan_edit", "original_retranslate");
             }
@@ -220,8 +220,8 @@ public class TranslationResultActivity extends BaseActivity<ActivityTranslationR
             @Override
             public void selectLanguage(LocaleBean source, LocaleBean target) {
                 showTranslatePopup();
-                translateViewModel.sourceLang.n(source);
-                translateViewModel.targetLang.n(target);
+                translateViewModel.sourceLang.setValue(source);
+                translateViewModel.targetLang.setValue(target);
                 // The history bean is updated with both short names and display names so it
                 // matches the languages now in use.
                 historyBean.setOriginalLocal(source.getShortName());
@@ -230,7 +230,7 @@ public class TranslationResultActivity extends BaseActivity<ActivityTranslationR
                 historyBean.setTranslateLocalDisplay(target.getLanguage());
                 // Changing languages retranslates the current edited text, not the text originally
                 // loaded.
-                translateViewModel.sourceText.n(mBinding.sourceEditText.getText().toString());
+                translateViewModel.sourceText.setValue(mBinding.sourceEditText.getText().toString());
                 FirebaseAnalyticsUtil.scanCodeResult("Language_change", "edit");
             }
 

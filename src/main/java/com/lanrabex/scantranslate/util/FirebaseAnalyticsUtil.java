@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.lanrabex.scantranslate.TranslateApp;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 /**
@@ -185,7 +185,7 @@ public class FirebaseAnalyticsUtil {
         // Only used for the log line below; Firebase receives the key and params.
         StringBuilder analyticsValue = new StringBuilder();
         analyticsValue.append("KEY:").append(key);
-        if (!b0.d(value)) {
+        if (!StringUtils.isEmpty(value)) {
             analyticsValue.append("      VALUE:")
                     .append(value);
             params.putString("value", value);

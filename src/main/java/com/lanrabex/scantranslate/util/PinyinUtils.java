@@ -17,8 +17,8 @@ public class PinyinUtils {
         StringBuilder pybf = new StringBuilder();
         char[] arr = chinese.toCharArray();
         HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
-        defaultFormat.setCaseType(HanyuPinyinCaseType.b);
-        defaultFormat.setToneType(HanyuPinyinToneType.b);
+        defaultFormat.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         for (char anArr : arr) {
             String[] temp;
             if (anArr > 128) {
@@ -49,9 +49,9 @@ public class PinyinUtils {
      */
     public static String getPingYin(String inputString) {
         HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
-        format.setCaseType(HanyuPinyinCaseType.b);
-        format.setToneType(HanyuPinyinToneType.b);
-        format.setVCharType(HanyuPinyinVCharType.b);
+        format.setCaseType(HanyuPinyinCaseType.LOWERCASE);
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        format.setVCharType(HanyuPinyinVCharType.WITH_V);
 
         // Leading and trailing spaces are trimmed before conversion.
         char[] input = inputString.trim().toCharArray();

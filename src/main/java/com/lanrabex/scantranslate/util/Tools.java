@@ -123,6 +123,6 @@ public class Tools {
         ClipData mClipData = ClipData.newPlainText("Label", content);
         cmb.setPrimaryClip(mClipData);
         // The toast is shown after the clip is set.
-        ToastUtils.t(context.getString(R.string.copy_to_clipboard));
+        ToastUtils.showShort(context.getString(R.string.copy_to_clipboard));
     }
 }

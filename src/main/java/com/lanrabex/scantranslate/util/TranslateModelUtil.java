@@ -5,7 +5,7 @@ import android.content.Context;
 import com.lanrabex.scantranslate.db.LanguageManager;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.mlkit.common.model.DownloadConditions;
 import com.google.mlkit.common.model.RemoteModel;
 import com.google.mlkit.common.model.RemoteModelManager;
@@ -23,17 +23,17 @@ public class TranslateModelUtil {
      */
     public static synchronized void downloadModel(String targetLanguageCode, DownloadModelCallback downloadModelCallback) {
         final TranslatorOptions option = new TranslatorOptions.Builder()
-                .b(SPStaticUtils.getString("sp_source_language", "en"))
-                .c(targetLanguageCode)
-                .a();
-        Translation.getClient(option).x4()
-                .j(task -> {
-                    if (task.p()) {
+                .setSourceLanguage(SPStaticUtils.getString("sp_source_language", "en"))
+                .setTargetLanguage(targetLanguageCode)
+                .build();
+        Translation.getClient(option).downloadModelIfNeeded()
+                .continueWith(task -> {
+                    if (task.isSuccessful()) {
                         // The callback always receives the target code, never the source code.
                         downloadModelCallback.success(targetLanguageCode);
                     } else {
                         downloadModelCallback.failed(targetLanguageCode);
-                        r.k(task.l());
+                        LogUtils.e(task.getException());
                     }
                     return null;
                 });
@@ -41,15 +41,15 @@ public class TranslateModelUtil {
 
     public static void downloadAModel(String languageCode, DownloadModelCallback downloadModelCallback) {
         RemoteModel model = new TranslateRemoteModel.Builder(
-                TranslateLanguage.fromLanguageTag(languageCode)).a();
+                TranslateLanguage.fromLanguageTag(languageCode)).build();
         // When model.b() returns null, failure is reported at once and no download starts.
-        if (model.b() == null){
+        if (model.getModelName() == null){
             downloadModelCallback.failed(languageCode);
         } else {
             // The callback receives the code exactly as it was passed in.
-            RemoteModelManager.getInstance().download(model, new DownloadConditions.Builder().a())
-                    .b(task -> {
-                        if (task.p())
+            RemoteModelManager.getInstance().download(model, new DownloadConditions.Builder().build())
+                    .addOnCompleteListener(task -> {
+                        if (task.isSuccessful())
                             downloadModelCallback.success(languageCode);
                         else
                             downloadModelCallback.failed(languageCode);
@@ -63,9 +63,9 @@ public class TranslateModelUtil {
             RemoteModelManager modelManager = RemoteModelManager.getInstance();
             // States are refreshed first, then each downloaded model's code is set to state 1.
             LanguageManager.refreshState(context);
-            modelManager.getDownloadedModels(TranslateRemoteModel.class).f(remoteModels -> {
+            modelManager.getDownloadedModels(TranslateRemoteModel.class).addOnSuccessListener(remoteModels -> {
                 for (TranslateRemoteModel model : remoteModels) {
-                    String countryCode = model.f();
+                    String countryCode = model.getLanguage();
                     LanguageManager.updateCountyLanguageDownloadState(context, countryCode, 1);
                 }
             });

@@ -17,12 +17,12 @@ import androidx.annotation.Nullable;
 import com.lanrabex.scantranslate.R;
 import com.lanrabex.scantranslate.admob.AdLoadListener;
 import com.lanrabex.scantranslate.admob.AdmobManager;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.ads.nativead.a;
-import com.google.android.gms.ads.t;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.VideoController;
 
 import java.util.Locale;
 
@@ -32,7 +32,7 @@ import java.util.Locale;
  */
 public class AdMobView extends FrameLayout {
     private Activity mActivity;
-    private a mNativeAd;
+    private NativeAd mNativeAd;
 
     public AdMobView(@NonNull Context context) {
         this(context, null);
@@ -46,9 +46,9 @@ public class AdMobView extends FrameLayout {
      * A single final listener instance, so that releaseAd unregisters the same object that
      * loadNativeAdvance registered with AdmobManager.
      */
-    private final AdLoadListener<a> adLoadListener = new AdLoadListener<a>() {
+    private final AdLoadListener<NativeAd> adLoadListener = new AdLoadListener<NativeAd>() {
         @Override
-        public void onNativeAdLoaded(a nativeAd) {
+        public void onNativeAdLoaded(NativeAd nativeAd) {
             super.onNativeAdLoaded(nativeAd);
             if (nativeAd == null) {
                 return;
@@ -58,15 +58,15 @@ public class AdMobView extends FrameLayout {
             // shown.
             if (mActivity.isDestroyed() || mActivity.isFinishing()
                     || mActivity.isChangingConfigurations()) {
-                nativeAd.b();
+                nativeAd.destroy();
                 return;
             }
             // Only one ad is held. The previous one gets the same call as a discarded ad before it
             // is replaced.
             if (mNativeAd != null) {
-                mNativeAd.b();
+                mNativeAd.destroy();
             }
-            r.J("广告展示咯");
+            LogUtils.v("广告展示咯");
             mNativeAd = nativeAd;
             // Inflated without a parent. Layout params are set in populateNativeAdView before the
             // view is added.
@@ -80,7 +80,7 @@ public class AdMobView extends FrameLayout {
      * Binds the asset views by id, fills them from the ad, then replaces any current child with
      * adView.
      */
-    private void populateNativeAdView(a nativeAd, NativeAdView adView) {
+    private void populateNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         // Set the media view.
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
 
@@ -90,30 +90,30 @@ public class AdMobView extends FrameLayout {
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
         adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-        adView.getMediaView().setMediaContent(nativeAd.h());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // A missing body or call-to-action keeps its space (INVISIBLE), while a missing icon is
         // GONE and collapses.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.f().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
@@ -124,23 +124,23 @@ public class AdMobView extends FrameLayout {
         adView.setNativeAd(nativeAd);
 
         // Get the video controller for the ad.
-        t vc = nativeAd.h().getVideoController();
+        VideoController vc = nativeAd.getMediaContent().getVideoController();
 
         // Logs whether or not this ad has a video asset.
-        if (vc.a()) {
-            r.J(String.format(Locale.getDefault(), "Video status: Ad contains a %.2f:1 video asset.",
-                    nativeAd.h().getAspectRatio()));
+        if (vc.hasVideoContent()) {
+            LogUtils.v(String.format(Locale.getDefault(), "Video status: Ad contains a %.2f:1 video asset.",
+                    nativeAd.getMediaContent().getAspectRatio()));
 
             // Pass video lifecycle callbacks to the VideoController.
-            vc.b(new t.a() {
+            vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
                 public void onVideoEnd() {
-                    r.J("Video status: Video playback has ended.");
+                    LogUtils.v("Video status: Video playback has ended.");
                     super.onVideoEnd();
                 }
             });
         } else {
-            r.J("Video status: Ad does not contain a video asset.");
+            LogUtils.v("Video status: Ad does not contain a video asset.");
         }
         // Removal comes after the new view is fully bound and registered, so the old ad view is
         // dropped only when its replacement is ready.
@@ -151,7 +151,7 @@ public class AdMobView extends FrameLayout {
         addView(adView);
     }
 
-    public a getNativeAd() {
+    public NativeAd getNativeAd() {
         return mNativeAd;
     }
 
@@ -160,10 +160,10 @@ public class AdMobView extends FrameLayout {
      * listener can check its state when the ad arrives.
      */
     public void loadNativeAdvance(Activity activity) {
-        if (x.c("is_sub", false)) {
+        if (SPStaticUtils.getBoolean("is_sub", false)) {
             return;
         }
-        r.J("广告加载开始咯");
+        LogUtils.v("广告加载开始咯");
         mActivity = activity;
         AdmobManager.getInstance(getContext()).getNativeAd("ca-app-pub-3940256099942544/2247696110", adLoadListener);
     }
@@ -175,7 +175,7 @@ public class AdMobView extends FrameLayout {
         if (mNativeAd != null) {
             AdmobManager.getInstance(getContext())
                     .removeNativeAdLoadListener("ca-app-pub-3940256099942544/2247696110", adLoadListener);
-            mNativeAd.b();
+            mNativeAd.destroy();
             mNativeAd = null;
         }
     }

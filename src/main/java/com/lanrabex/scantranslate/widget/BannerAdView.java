@@ -9,19 +9,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lanrabex.scantranslate.util.FirebaseAnalyticsUtil;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubView;
 
-import d.b.a.a.e.a;
+import app.ads.banner.BannerAdHelper;
 
 /**
  * White-backed container for a MoPub HEIGHT_50 banner, filled only once the banner reports it has
  * loaded.
  */
 public class BannerAdView extends FrameLayout {
-    private a bannerAD;
+    private BannerAdHelper bannerAD;
 
     public BannerAdView(@NonNull Context context) {
         this(context, null);
@@ -33,22 +33,22 @@ public class BannerAdView extends FrameLayout {
     }
 
     public void loadBannerAd(Activity activity) {
-        r.J("这里开始加载广告" + getContext() + "当前view"+ this);
-        if (x.c("is_sub", false)) {
+        LogUtils.v("这里开始加载广告" + getContext() + "当前view"+ this);
+        if (SPStaticUtils.getBoolean("is_sub", false)) {
             return;
         }
         // At most one banner per view. Later calls are ignored until releaseAd clears bannerAD.
         if (bannerAD != null) {
             return;
         }
-        bannerAD = new a(activity, true);
-        bannerAD.b(MoPubView.MoPubAdSize.HEIGHT_50, new MoPubView.BannerAdListener() {
+        bannerAD = new BannerAdHelper(activity, true);
+        bannerAD.load(MoPubView.MoPubAdSize.HEIGHT_50, new MoPubView.BannerAdListener() {
             @Override
             public void onBannerLoaded(MoPubView banner) {
                 // A successful load is logged as both a show and a pull success.
                 FirebaseAnalyticsUtil.scanCodeResult("AD_show", "banner");
                 FirebaseAnalyticsUtil.scanCodeResult("AD_pull_success", "banner");
-                bannerAD.c(BannerAdView.this);
+                bannerAD.show(BannerAdView.this);
             }
 
             @Override
@@ -81,7 +81,7 @@ public class BannerAdView extends FrameLayout {
         removeAllViews();
         setVisibility(GONE);
         if (bannerAD != null) {
-            bannerAD.a();
+            bannerAD.destroy();
             bannerAD = null;
         }
     }

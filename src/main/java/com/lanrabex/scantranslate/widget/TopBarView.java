@@ -17,15 +17,15 @@ import com.lanrabex.scantranslate.bean.LocaleBean;
 import com.lanrabex.scantranslate.ui.SelectLocaleDialog;
 import com.lanrabex.scantranslate.widget.popupview.PermissionConfirmPopup;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.flyco.roundview.RoundLinearLayout;
 import com.flyco.roundview.RoundTextView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 
-import app.storage.c_2;
-import d.i.b.XPopup;
-import d.i.b.i.SimpleCallback;
+import com.blankj.utilcode.util.BarUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import java.util.Locale;
 
@@ -75,7 +75,7 @@ public class TopBarView extends LinearLayout implements SelectLocaleDialog.Chang
                 .setTarget(targetLanguage)
                 .setChangeLocaleListener(this);
             new XPopup.Builder(getContext())
-                .j(R.color.navigation_bar)
+                .navigationBarColor(R.color.navigation_bar)
                 .setPopupCallback(new SimpleCallback())
                 .asCustom(selectLocaleDialog).show();
         });
@@ -92,7 +92,7 @@ public class TopBarView extends LinearLayout implements SelectLocaleDialog.Chang
                 .setTarget(targetLanguage)
                 .setChangeLocaleListener(this);
             new XPopup.Builder(getContext())
-                .j(R.color.navigation_bar)
+                .navigationBarColor(R.color.navigation_bar)
                 .asCustom(selectLocaleDialog).show();
         });
 
@@ -129,10 +129,10 @@ public class TopBarView extends LinearLayout implements SelectLocaleDialog.Chang
             // The four sp_ keys are only written when isSaveSP is true; they stay in step with the
             // fields.
             if (isSaveSP){
-                x.r("sp_source_language", sourceLanguage.getShortName());
-                x.r("sp_source_language_display", sourceLanguage.getLanguage());
-                x.r("sp_target_language",targetLanguage.getShortName());
-                x.r("sp_target_language_display",targetLanguage.getLanguage());
+                SPStaticUtils.put("sp_source_language", sourceLanguage.getShortName());
+                SPStaticUtils.put("sp_source_language_display", sourceLanguage.getLanguage());
+                SPStaticUtils.put("sp_target_language",targetLanguage.getShortName());
+                SPStaticUtils.put("sp_target_language_display",targetLanguage.getLanguage());
             }
             // The switch icon spins once per tap at constant speed because of the linear
             // interpolator.
@@ -155,7 +155,7 @@ public class TopBarView extends LinearLayout implements SelectLocaleDialog.Chang
         // 加入状态 bar
         statusBar=new View(context);
         // Added before inflating, so the placeholder stays the first child, above the bar.
-        statusBar.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, c_2.a(getContext())));
+        statusBar.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, BarUtils.getStatusBarHeight()));
         addView(statusBar);
         // With a root passed, inflate attaches the layout and returns the root, so topBar is this
         // view itself, not the inflated child.
@@ -184,20 +184,20 @@ public class TopBarView extends LinearLayout implements SelectLocaleDialog.Chang
         if(mType==LEFT_HISTORY){
             ivLeft.setImageResource(R.drawable.ic_home_round_history);
             rtvSource.setTextColor(getResources().getColor(R.color.home_topbar_white_text_no_select));
-            rtvSource.getDelegate().k(getResources().getColor(R.color.home_topbar_white_text_no_select));
+            rtvSource.getDelegate().setTextPressColor(getResources().getColor(R.color.home_topbar_white_text_no_select));
             rtvTarget.setTextColor(getResources().getColor(R.color.home_topbar_white_text_no_select));
-            rtvTarget.getDelegate().k(getResources().getColor(R.color.home_topbar_white_text_no_select));
-            rllSource.getDelegate().j(getResources().getColor(R.color.home_topbar_storke));
-            rllTarget.getDelegate().j(getResources().getColor(R.color.home_topbar_storke));
+            rtvTarget.getDelegate().setTextPressColor(getResources().getColor(R.color.home_topbar_white_text_no_select));
+            rllSource.getDelegate().setStrokeColor(getResources().getColor(R.color.home_topbar_storke));
+            rllTarget.getDelegate().setStrokeColor(getResources().getColor(R.color.home_topbar_storke));
             setBackgroundColor(getResources().getColor(R.color.translate));
         }else if(mType==LEFT_BACK){
             ivLeft.setImageResource(R.drawable.ic_round_arrow_back_ios_24);
             rtvSource.setTextColor(getResources().getColor(R.color.home_topbar_white_text_no_select));
-            rtvSource.getDelegate().k(getResources().getColor(R.color.home_topbar_white_text_no_select));
+            rtvSource.getDelegate().setTextPressColor(getResources().getColor(R.color.home_topbar_white_text_no_select));
             rtvTarget.setTextColor(getResources().getColor(R.color.home_topbar_white_text_no_select));
-            rtvTarget.getDelegate().k(getResources().getColor(R.color.home_topbar_white_text_no_select));
-            rllSource.getDelegate().j(getResources().getColor(R.color.home_topbar_storke));
-            rllTarget.getDelegate().j(getResources().getColor(R.color.home_topbar_storke));
+            rtvTarget.getDelegate().setTextPressColor(getResources().getColor(R.color.home_topbar_white_text_no_select));
+            rllSource.getDelegate().setStrokeColor(getResources().getColor(R.color.home_topbar_storke));
+            rllTarget.getDelegate().setStrokeColor(getResources().getColor(R.color.home_topbar_storke));
             setBackgroundColor(getResources().getColor(R.color.translate));
         }else if(mType==LEFT_BACK_BACKGROUND){
             // Because topBar is this view, the whole bar is colored, and statusBar then paints
@@ -206,17 +206,17 @@ public class TopBarView extends LinearLayout implements SelectLocaleDialog.Chang
             statusBar.setBackgroundColor(getResources().getColor(R.color.status_bar));
             ivLeft.setImageResource(R.drawable.ic_round_arrow_back_ios_24);
             rtvSource.setTextColor(getResources().getColor(R.color.home_topbar_black_text_no_select));
-            rtvSource.getDelegate().k(getResources().getColor(R.color.home_topbar_black_text_no_select));
+            rtvSource.getDelegate().setTextPressColor(getResources().getColor(R.color.home_topbar_black_text_no_select));
             rtvTarget.setTextColor(getResources().getColor(R.color.home_topbar_black_text_no_select));
-            rtvTarget.getDelegate().k(getResources().getColor(R.color.home_topbar_black_text_no_select));
+            rtvTarget.getDelegate().setTextPressColor(getResources().getColor(R.color.home_topbar_black_text_no_select));
             ImageView ivSource=findViewById(R.id.iv_source);
             ImageView ivTarget=findViewById(R.id.iv_target);
             ivSource.setImageResource(R.drawable.ic_round_arrow_drop_down_black);
             ivTarget.setImageResource(R.drawable.ic_round_arrow_drop_down_black);
-            rllSource.getDelegate().j(getResources().getColor(R.color.white));
-            rllSource.getDelegate().f(getResources().getColor(R.color.white));
-            rllTarget.getDelegate().j(getResources().getColor(R.color.white));
-            rllTarget.getDelegate().f(getResources().getColor(R.color.white));
+            rllSource.getDelegate().setStrokeColor(getResources().getColor(R.color.white));
+            rllSource.getDelegate().setBackgroundColor(getResources().getColor(R.color.white));
+            rllTarget.getDelegate().setStrokeColor(getResources().getColor(R.color.white));
+            rllTarget.getDelegate().setBackgroundColor(getResources().getColor(R.color.white));
         }
     }
 
@@ -228,7 +228,7 @@ public class TopBarView extends LinearLayout implements SelectLocaleDialog.Chang
                 .setConfirmText(StringUtils.getString(R.string.home_no_internet_ok));
             noNetworkPop.setListener(()->{},null);
             noNetworkPopup=new XPopup.Builder(getContext())
-                .j(R.color.navigation_bar)
+                .navigationBarColor(R.color.navigation_bar)
                 .asCustom(noNetworkPop);
         }
         // The isShow check keeps repeated taps from stacking the same popup.
@@ -262,9 +262,9 @@ public class TopBarView extends LinearLayout implements SelectLocaleDialog.Chang
     public void setSourceAndTarget(String source, String target) {
         // When this check rejects source, the current source bean and its label are left as they
         // were. The same applies to target below.
-        if (!StringUtils.d(source)){
+        if (!StringUtils.isEmpty(source)){
             sourceLanguage= LocaleBean.getSourceLocal(source);
-            String saveSource=x.j("sp_source_language", "AUTO");
+            String saveSource=SPStaticUtils.getString("sp_source_language", "AUTO");
             // Example: the stored value is "AUTO" and source is "en". The label becomes "AUTO ("
             // plus the display name of the "en" bean plus ")". If source is "AUTO" itself, the
             // plain name is shown.
@@ -274,7 +274,7 @@ public class TopBarView extends LinearLayout implements SelectLocaleDialog.Chang
                 rtvSource.setText(sourceLanguage.getLanguage());
             }
         }
-        if (!StringUtils.d(target)) {
+        if (!StringUtils.isEmpty(target)) {
             targetLanguage=LocaleBean.getTargetLocal(target);
             rtvTarget.setText(targetLanguage.getLanguage());
         }
@@ -311,10 +311,10 @@ public class TopBarView extends LinearLayout implements SelectLocaleDialog.Chang
         sourceLanguage=sourceList;
         targetLanguage = target;
         if (isSaveSP) {
-            x.r("sp_source_language", sourceLanguage.getShortName());
-            x.r("sp_source_language_display", sourceLanguage.getLanguage());
-            x.r("sp_target_language", targetLanguage.getShortName());
-            x.r("sp_target_language_display", targetLanguage.getLanguage());
+            SPStaticUtils.put("sp_source_language", sourceLanguage.getShortName());
+            SPStaticUtils.put("sp_source_language_display", sourceLanguage.getLanguage());
+            SPStaticUtils.put("sp_target_language", targetLanguage.getShortName());
+            SPStaticUtils.put("sp_target_language_display", targetLanguage.getLanguage());
         }
         // 更新到 UI
         rtvSource.setText(sourceLanguage.getLanguage());

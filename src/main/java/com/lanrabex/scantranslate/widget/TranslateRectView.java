@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.lanrabex.scantranslate.R;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ConvertUtils;
 
 public class TranslateRectView extends View {
 	private Paint mMaskPaint;
@@ -111,7 +111,7 @@ public class TranslateRectView extends View {
 	@Override
 	protected void onSizeChanged(int w, int height, int oldw, int oldh) {
 		super.onSizeChanged(w, height, oldw, oldh);
-		float top = h.a(112f);
+		float top = ConvertUtils.dp2px(112f);
 		// The inner frame is always exactly centerHeight tall. With mDiffuseWidth 10 and width
 		// 1080, frameRect spans x 10..1070 and the inner frame spans x 20..1060.
 		frameRect = new RectF(mDiffuseWidth, top, getWidth() - mDiffuseWidth, top + centerHeight + mDiffuseWidth * 2);

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.CrashUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 
-public class BaseApplication extends c.r.b_2 {
+public class BaseApplication extends androidx.multidex.MultiDexApplication {
 
     private static final String TAG = "BaseApp";
 
@@ -18,19 +18,19 @@ public class BaseApplication extends c.r.b_2 {
 
     private void initLog(String externalAppFilesPath) {
         LogUtils.getConfig()
-                .D(true)
-                .x(true)
-                .A(TAG)
-                .C(true)
-                .B(true)
-                .y(externalAppFilesPath)
-                .z("JN")
-                .E(7);
+                .setLogSwitch(true)
+                .setConsoleSwitch(true)
+                .setGlobalTag(TAG)
+                .setLogHeadSwitch(true)
+                .setLog2FileSwitch(true)
+                .setDir(externalAppFilesPath)
+                .setFilePrefix("JN")
+                .setSaveDays(7);
 
-        CrashUtils.init(d.c.a.a.a.c, new CrashUtils.OnCrashListener() {
+        CrashUtils.init(app.storage.StoragePaths.crashDir, new CrashUtils.OnCrashListener() {
             @Override
             public void onCrash(CrashUtils.CrashInfo crashInfo) {
-                LogUtils.k("崩溃啦~~~~~", crashInfo);
+                LogUtils.e("崩溃啦~~~~~", crashInfo);
             }
         });
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import d.g.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Objects;
 
@@ -19,7 +19,7 @@ import java.util.Objects;
  * The root view and binding are kept across view recreation. The init hooks run again on every
  * onViewCreated.
  */
-public abstract class BaseFragment<T extends ViewDataBinding> extends d.g.a.v.a {
+public abstract class BaseFragment<T extends ViewDataBinding> extends com.gyf.immersionbar.components.ImmersionFragment {
 
     protected final String TAG = getClass().getSimpleName();
 
@@ -40,25 +40,25 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends d.g.a.v.a 
 
     @Override
     public void initImmersionBar() {
-        LogUtils.t(TAG, "initImmersionBar");
+        LogUtils.i(TAG, "initImmersionBar");
     }
 
     protected void initView(Bundle savedInstanceState) {
-        LogUtils.t(TAG, "initView");
+        LogUtils.i(TAG, "initView");
     }
 
     protected void initData(Bundle savedInstanceState) {
-        LogUtils.t(TAG, "initData");
+        LogUtils.i(TAG, "initData");
     }
 
     protected void initEvent(Bundle savedInstanceState) {
-        LogUtils.t(TAG, "initEvent");
+        LogUtils.i(TAG, "initEvent");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        LogUtils.t(TAG, "onCreateView");
+        LogUtils.i(TAG, "onCreateView");
         // The layout is inflated only on the first call. A layout id of 0 yields a null view.
         if (mRootView == null) {
             final int layoutId = getLayoutId();
@@ -79,7 +79,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends d.g.a.v.a 
 
     @Override
     public void onDestroy() {
-        LogUtils.t(TAG, "onDestroy");
+        LogUtils.i(TAG, "onDestroy");
         super.onDestroy();
         // The binding is unbound only here, not when the view is destroyed, because the view is
         // reused.
@@ -89,7 +89,7 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends d.g.a.v.a 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        LogUtils.t(TAG, "onViewCreated");
+        LogUtils.i(TAG, "onViewCreated");
         // initView runs before fitsLayoutOverlap, so setStatusBarView or setToolbar must be called
         // in initView to take effect for this view.
         initView(savedInstanceState);
@@ -100,32 +100,32 @@ public abstract class BaseFragment<T extends ViewDataBinding> extends d.g.a.v.a 
 
     @Override
     public void onInvisible() {
-        LogUtils.t(TAG, "onInvisible");
+        LogUtils.i(TAG, "onInvisible");
     }
 
     @Override
     public void onLazyBeforeView() {
-        LogUtils.t(TAG, "onLazyBeforeView");
+        LogUtils.i(TAG, "onLazyBeforeView");
     }
 
     @Override
     public void onLazyAfterView() {
-        LogUtils.t(TAG, "onLazyAfterView");
+        LogUtils.i(TAG, "onLazyAfterView");
     }
 
     @Override
     public void onVisible() {
-        LogUtils.t(TAG, "onVisible");
+        LogUtils.i(TAG, "onVisible");
     }
 
     private void fitsLayoutOverlap() {
-        LogUtils.t(TAG, "fitsLayoutOverlap");
+        LogUtils.i(TAG, "fitsLayoutOverlap");
         // The status bar view takes precedence over the toolbar. If neither is set, nothing is
         // adjusted.
         if (getStatusBarView() != null) {
-            h.W(this, getStatusBarView());
+            ImmersionBar.setStatusBarView(this, getStatusBarView());
         } else if (getToolbar() != null) {
-            h.Z(this, getToolbar());
+            ImmersionBar.setTitleBar(this, getToolbar());
         }
     }
 

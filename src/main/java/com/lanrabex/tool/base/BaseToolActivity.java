@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.jnsh.tool.R;
 import com.jnsh.tool.databinding.CommonToolbarBinding;
 
-import d.g.a.h;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Objects;
 
@@ -35,15 +35,15 @@ public abstract class BaseToolActivity<T extends ViewDataBinding> extends BaseAc
     protected abstract int getLayoutId();
 
     protected void initData(Bundle savedInstanceState) {
-        LogUtils.t(TAG, "initData");
+        LogUtils.i(TAG, "initData");
     }
 
     protected void initEvent(Bundle savedInstanceState) {
-        LogUtils.t(TAG, "initEvent");
+        LogUtils.i(TAG, "initEvent");
     }
 
     protected void initView(Bundle savedInstanceState) {
-        LogUtils.t(TAG, "initView");
+        LogUtils.i(TAG, "initView");
     }
 
     protected void initImmersionBar() {
@@ -57,8 +57,8 @@ public abstract class BaseToolActivity<T extends ViewDataBinding> extends BaseAc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LogUtils.t(TAG, "onCreate");
-        if (isEventBus()) d.c.a.a.b_2.a(this);
+        LogUtils.i(TAG, "onCreate");
+        if (isEventBus()) app.storage.EventBusUtils.register(this);
         // The binding is created before the init hooks run, so mBinding is usable in all of them.
         mBinding = DataBindingUtil.setContentView(this, getLayoutId());
         initImmersionBar();
@@ -70,13 +70,13 @@ public abstract class BaseToolActivity<T extends ViewDataBinding> extends BaseAc
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        LogUtils.t(TAG, "onDestroy");
+        LogUtils.i(TAG, "onDestroy");
         // This stays null if setToolbar was never called.
         if (mCommonToolbarBinding != null) mCommonToolbarBinding.unbind();
         if (mBinding != null) mBinding.unbind();
         // This mirrors the registration in onCreate, so isEventBus must return the same value both
         // times.
-        if (isEventBus()) d.c.a.a.b_2.b(this);
+        if (isEventBus()) app.storage.EventBusUtils.unregister(this);
     }
 
     protected void setToolbar(int menuIdRes,
@@ -91,7 +91,7 @@ public abstract class BaseToolActivity<T extends ViewDataBinding> extends BaseAc
         mCommonToolbarBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.common_toolbar, llRoot, false);
         llRoot.addView(mCommonToolbarBinding.getRoot(), 0);
 
-        h.Y(this, mCommonToolbarBinding.statusBarView);
+        ImmersionBar.setTitleBar(this, mCommonToolbarBinding.statusBarView);
 
         mToolbar = mCommonToolbarBinding.toolbar;
         setSupportActionBar(mToolbar);
@@ -99,7 +99,7 @@ public abstract class BaseToolActivity<T extends ViewDataBinding> extends BaseAc
         ActionBar actionBar = getSupportActionBar();
         // The support action bar was set just above, so a null here fails fast instead of later.
         Objects.requireNonNull(actionBar);
-        actionBar.s(false);
+        actionBar.setDisplayShowTitleEnabled(false);
         // Passing -1 means no navigation icon, and clickListener is then ignored.
         if (menuIdRes != -1) {
             mToolbar.setNavigationIcon(menuIdRes);

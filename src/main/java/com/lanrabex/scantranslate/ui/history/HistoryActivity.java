@@ -30,15 +30,15 @@ import com.lanrabex.scantranslate.util.ShareUtil;
 import com.lanrabex.scantranslate.widget.MyRateBar;
 import com.lanrabex.scantranslate.widget.popupview.PermissionConfirmPopup;
 import com.blankj.utilcode.util.SPStaticUtils;
-import com.chad.library.c.a.h.a;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.mopub.nativeads.NativeAd;
 
-import d.b.a.a.AppHolder;
+import app.ads.AppHolder;
 import app.ads.nativecontrol.NativeAdController;
-import d.g.a.h;
-import d.i.b.f_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
      * Holds HistoryBean rows and, for non-subscribers, a HistoryAdItem. Code that reads beans
      * filters with instanceof.
      */
-    private List<a> mData = new ArrayList<>();
+    private List<MultiItemEntity> mData = new ArrayList<>();
 
     /**
      * Adapter positions chosen in selection mode, kept so onResume can re-mark them after a
@@ -91,16 +91,16 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         historyAdapter.setEmptyView(R.layout.layout_empty);
 
         mBinding.historyMenu.setOnClickListener(v -> {
-            mBinding.drawerLayout.L();
+            mBinding.drawerLayout.open();
         });
 
         mBinding.llOfflineMood.setOnClickListener(v -> {
-            mBinding.drawerLayout.d();
+            mBinding.drawerLayout.close();
             GoogleSubBase.showSubscribeView(HistoryActivity.this, "more_offline", null);
         });
 
         mBinding.llUpgrade.setOnClickListener(v -> {
-            mBinding.drawerLayout.d();
+            mBinding.drawerLayout.close();
             GoogleSubBase.showSubscribeView(HistoryActivity.this, "more_upgrade", null);
 
         });
@@ -112,11 +112,11 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         mBinding.llRate.setOnClickListener(v -> {
             showRateDialog();
             FirebaseAnalyticsUtil.scanCodeResult("more_rate", null);
-            mBinding.drawerLayout.d();
+            mBinding.drawerLayout.close();
         });
 
         mBinding.llRestore.setOnClickListener(v -> {
-            mBinding.drawerLayout.d();
+            mBinding.drawerLayout.close();
             GoogleSubBase.isSubscription(true);
 
         });
@@ -146,14 +146,14 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         super.initEvent(savedInstanceState);
 
         mBinding.llShare.setOnClickListener(v -> {
-            mBinding.drawerLayout.d();
+            mBinding.drawerLayout.close();
             FirebaseAnalyticsUtil.scanCodeResult("more_share", null);
             new ShareUtil.ShareBuilder(HistoryActivity.this, null).setShareContent(
                     getString(R.string.share_text)).build().shareBySystem();
         });
 
         mBinding.drawerLayout.setOnClickListener(v -> {
-            mBinding.drawerLayout.d();
+            mBinding.drawerLayout.close();
         });
 
         historyAdapter.setOnItemLongClickListener((adapter, view, position) -> {
@@ -225,15 +225,15 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 
 
             //*** 弹窗显示
-            new f_2.a(HistoryActivity.this)
-                    .j(R.color.navigation_bar)
-                    .c(pop)
+            new XPopup.Builder(HistoryActivity.this)
+                    .navigationBarColor(R.color.navigation_bar)
+                    .asCustom(pop)
                     .show();
         });
     }
 
     @Override protected void initImmersionBar() {
-        h.k0(this).d0(R.color.status_bar).i(true).C();
+        ImmersionBar.with(this).statusBarColor(R.color.status_bar).fitsSystemWindows(true).init();
     }
 
     @Override protected void initView(Bundle savedInstanceState) {
@@ -241,7 +241,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         // 获取LinearLayoutManager
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // 设置布局管理器
-        layoutManager.D2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         mBinding.historyRecycler.setLayoutManager(layoutManager);
 
         mBinding.bannerAdView.loadBannerAd(this);
@@ -334,8 +334,8 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 
     @Override public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (mBinding.drawerLayout.I()) {
-                mBinding.drawerLayout.d();
+            if (mBinding.drawerLayout.isOpen()) {
+                mBinding.drawerLayout.close();
             } else if (!SPStaticUtils.getBoolean("is_sub", false)) {
                 if (mData.size() > 0) {
                     // Non-subscribers with history see the subscribe view, and leave only when its
@@ -403,9 +403,9 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
             }
         }
 
-        new f_2.a(this)
-                .j(R.color.navigation_bar)
-                .c(new MyRateDialog(this))
+        new XPopup.Builder(this)
+                .navigationBarColor(R.color.navigation_bar)
+                .asCustom(new MyRateDialog(this))
                 .show();
 
     }

@@ -43,10 +43,10 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
-import d.f.d.a.b.b_2;
-import d.g.a.ImmersionBar;
-import d.i.b.XPopup;
-import d.i.b.i.OnSelectListener;
+import com.google.mlkit.vision.text.TextRecognition;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,21 +98,21 @@ public class HistoryDetailActivity extends BaseActivity<ActivityHistoryDetailBin
         Bundle bundle = new Bundle();
         bundle.putSerializable("bundle_data", historyBean);
         intent.putExtras(bundle);
-        ActivityUtils.h(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     public static void startHistoryDetailByPhotoPath(Context context, Uri uri) {
         intoType = INTO_PHOTO_PATH;
         Intent intent = new Intent(context, HistoryDetailActivity.class);
         intent.setData(uri);
-        ActivityUtils.h(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     public static void startHistoryDetailByShoot(Context context, Uri uri) {
         intoType = INTO_SHOOT_PATH;
         Intent intent = new Intent(context, HistoryDetailActivity.class);
         intent.setData(uri);
-        ActivityUtils.h(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     /**
@@ -135,9 +135,9 @@ public class HistoryDetailActivity extends BaseActivity<ActivityHistoryDetailBin
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.k0(this)
-                .i(false)
-                .C();
+        ImmersionBar.with(this)
+                .fitsSystemWindows(false)
+                .init();
     }
 
     @Override
@@ -171,13 +171,13 @@ public class HistoryDetailActivity extends BaseActivity<ActivityHistoryDetailBin
             if (bundle != null && bundle.containsKey("bundle_data")) {
                 inDatabase = true;
                 historyBean = (HistoryBean) bundle.getSerializable("bundle_data");
-                mBinding.cropImageView.setImageBitmap(ImageUtils.a(historyBean.getImagePath()));
+                mBinding.cropImageView.setImageBitmap(ImageUtils.getBitmap(historyBean.getImagePath()));
                 mBinding.topbar.setSourceAndTarget(historyBean.getOriginalLocal(), historyBean.getTranslationLocal());
 
                 String json = historyBean.getTextBlockRect();
                 // Rebuilds the overlay from the stored block JSON, so saved translation boxes
                 // appear without running recognition again.
-                if (!StringUtils.d(json)) {
+                if (!StringUtils.isEmpty(json)) {
                     translateTextBlockList = JSON.parseArray(json, TranslateTextBlock.class);
                     if (mBinding.graphicOverlay.getVisibility() == View.GONE) {
                         mBinding.graphicOverlay.setVisibility(View.VISIBLE);
@@ -258,11 +258,11 @@ public class HistoryDetailActivity extends BaseActivity<ActivityHistoryDetailBin
                 if (!inDatabase) {
                     inDatabase = true;
                     historyManager.addHistoryItem(historyBean);
-                    if (!SPStaticUtils.a("is_sub")) {
-                        int t = SPStaticUtils.f("last_scan_num", 5);
-                        SPStaticUtils.n("last_scan_num", t - 1, true);
+                    if (!SPStaticUtils.getBoolean("is_sub")) {
+                        int t = SPStaticUtils.getInt("last_scan_num", 5);
+                        SPStaticUtils.put("last_scan_num", t - 1, true);
                     }
-                    if (StringUtils.d(string)) {
+                    if (StringUtils.isEmpty(string)) {
                         if (intoType == INTO_PHOTO_PATH) {
                             FirebaseAnalyticsUtil.scanCodeResult("scan_image_fail", null);
                         } else if (intoType == INTO_SHOOT_PATH) {
@@ -311,8 +311,8 @@ public class HistoryDetailActivity extends BaseActivity<ActivityHistoryDetailBin
 
             @Override
             public void selectLanguage(LocaleBean localeBeanFrom, LocaleBean localeBeanTo) {
-                translateViewModel.sourceLang.n(localeBeanFrom);
-                translateViewModel.targetLang.n(localeBeanTo);
+                translateViewModel.sourceLang.setValue(localeBeanFrom);
+                translateViewModel.targetLang.setValue(localeBeanTo);
                 if (historyBean != null) {
                     historyBean.setOriginalLocal(localeBeanFrom.getShortName());
                     historyBean.setOriginalLocalDisplay(localeBeanFrom.getLanguage());
@@ -321,9 +321,9 @@ public class HistoryDetailActivity extends BaseActivity<ActivityHistoryDetailBin
                 }
                 // A language change reuses the recognized blocks instead of running recognition
                 // again.
-                if (CollectionUtils.b(translateTextBlockList)) {
+                if (CollectionUtils.isNotEmpty(translateTextBlockList)) {
                     showTranslatePopup();
-                    translateViewModel.translateTextBlock.n(translateTextBlockList);
+                    translateViewModel.translateTextBlock.setValue(translateTextBlockList);
                 }
                 // A visible translate button means the image is still in the crop stage, which
                 // decides the event label.
@@ -345,7 +345,7 @@ public class HistoryDetailActivity extends BaseActivity<ActivityHistoryDetailBin
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("bundle_data", historyBean);
                 intent.putExtras(bundle);
-                ActivityUtils.h(intent);
+                ActivityUtils.startActivity(intent);
             }
         }
 
@@ -368,9 +368,9 @@ public class HistoryDetailActivity extends BaseActivity<ActivityHistoryDetailBin
             }
 
             new XPopup.Builder(HistoryDetailActivity.this)
-                    .g(view)
-                    .j(R.color.navigation_bar)
-                    .a(list,
+                    .atView(view)
+                    .navigationBarColor(R.color.navigation_bar)
+                    .asAttachList(list,
                             null, new OnSelectListener() {
                                 @Override
                                 public void onSelect(int position, String text) {
@@ -406,7 +406,7 @@ public class HistoryDetailActivity extends BaseActivity<ActivityHistoryDetailBin
                                     }
                                 }
                             })
-                    .h(Gravity.START)
+                    .setContentGravity(Gravity.START)
                     .show();
             FirebaseAnalyticsUtil.scanCodeResult("Scan_more", null);
         }
@@ -437,18 +437,18 @@ public class HistoryDetailActivity extends BaseActivity<ActivityHistoryDetailBin
             mBinding.cropImageView.setCropRect(mBinding.cropImageView.getWholeImageRect());
             // Recognition is started off the main thread. Every listener is given the main
             // executor because each one touches views.
-            ThreadUtils.i().execute(new Runnable() {
+            ThreadUtils.getCachedPool().execute(new Runnable() {
                 @Override
                 public void run() {
-                    d.f.d.a.a.a image = d.f.d.a.a.a.a(bitmap, 0);
-                    b_2.a().g3(image)
-                            .addOnSuccessListener(ContextCompat.getMainExecutor(HistoryDetailActivity.this), new OnSuccessListener<d.f.d.a.b.a>() {
+                    com.google.mlkit.vision.common.InputImage image = com.google.mlkit.vision.common.InputImage.fromBitmap(bitmap, 0);
+                    TextRecognition.getClient().process(image)
+                            .addOnSuccessListener(ContextCompat.getMainExecutor(HistoryDetailActivity.this), new OnSuccessListener<com.google.mlkit.vision.text.Text>() {
                                 @Override
-                                public void onSuccess(d.f.d.a.b.a result) {
-                                    String text = result.a();
-                                    String imagePath = d.c.a.a.a.a();
-                                    if (StringUtils.d(text)) {
-                                        ToastUtils.t(getString(R.string.parsing_no_data));
+                                public void onSuccess(com.google.mlkit.vision.text.Text result) {
+                                    String text = result.getText();
+                                    String imagePath = app.storage.StoragePaths.buildImagePath();
+                                    if (StringUtils.isEmpty(text)) {
+                                        ToastUtils.showShort(getString(R.string.parsing_no_data));
                                         if (intoType == INTO_PHOTO_PATH) {
                                             FirebaseAnalyticsUtil.scanCodeResult("scan_image_identify_fail", null);
                                         } else if (intoType == INTO_SHOOT_PATH) {
@@ -457,10 +457,10 @@ public class HistoryDetailActivity extends BaseActivity<ActivityHistoryDetailBin
                                     } else {
                                         // The PNG is written on a background thread. historyBean
                                         // gets the path right away, before that write has run.
-                                        ThreadUtils.i().execute(new Runnable() {
+                                        ThreadUtils.getCachedPool().execute(new Runnable() {
                                             @Override
                                             public void run() {
-                                                ImageUtils.e(bitmap, imagePath, Bitmap.CompressFormat.PNG, false);
+                                                ImageUtils.save(bitmap, imagePath, Bitmap.CompressFormat.PNG, false);
                                             }
                                         });
                                         if (historyBean == null) {
@@ -492,8 +492,8 @@ public class HistoryDetailActivity extends BaseActivity<ActivityHistoryDetailBin
                                         textGraphic = new TextGraphic(mBinding.graphicOverlay);
 
                                         translateTextBlockList = new ArrayList<>();
-                                        for (d.f.d.a.b.a.d_2 e : result.b()) {
-                                            Rect boxRect = e.a();
+                                        for (com.google.mlkit.vision.text.Text.TextBlock e : result.getTextBlocks()) {
+                                            Rect boxRect = e.getBoundingBox();
                                             // The mapped values are written into boxRect itself,
                                             // moving bitmap coordinates into crop-window
                                             // coordinates.
@@ -501,7 +501,7 @@ public class HistoryDetailActivity extends BaseActivity<ActivityHistoryDetailBin
                                             boxRect.top = (int) (boxRect.top / radio + rect.top);
                                             boxRect.bottom = (int) (boxRect.bottom / radio + rect.top);
                                             boxRect.right = (int) (boxRect.right / radio + rect.left);
-                                            TranslateTextBlock translateTextBlock = new TranslateTextBlock(e.f(), e.a());
+                                            TranslateTextBlock translateTextBlock = new TranslateTextBlock(e.getText(), e.getBoundingBox());
                                             translateTextBlockList.add(translateTextBlock);
                                         }
 
@@ -509,34 +509,34 @@ public class HistoryDetailActivity extends BaseActivity<ActivityHistoryDetailBin
                                         // sourceLang is set before translating. If identification
                                         // fails, translation still runs with whatever sourceLang
                                         // already holds.
-                                        String sourceLanguage = SPStaticUtils.j("sp_source_language", "AUTO");
+                                        String sourceLanguage = SPStaticUtils.getString("sp_source_language", "AUTO");
                                         if ("AUTO".equals(sourceLanguage)) {
                                             translateViewModel.identifyText(text)
                                                     .addOnSuccessListener(new OnSuccessListener<String>() {
                                                         @Override
                                                         public void onSuccess(String language) {
-                                                            LogUtils.J("这里识别的Language: " + language);
+                                                            LogUtils.v("这里识别的Language: " + language);
                                                             LocaleBean localeBean = LocaleBean.getSourceLocal(language);
                                                             historyBean.setOriginalLocal(localeBean.getShortName());
                                                             historyBean.setOriginalLocalDisplay(localeBean.getLanguage());
-                                                            translateViewModel.sourceLang.n(localeBean);
-                                                            translateViewModel.translateTextBlock.l(translateTextBlockList);
+                                                            translateViewModel.sourceLang.setValue(localeBean);
+                                                            translateViewModel.translateTextBlock.postValue(translateTextBlockList);
                                                         }
                                                     }).addOnFailureListener(new OnFailureListener() {
                                                         @Override
                                                         public void onFailure(Exception exception) {
                                                             exception.printStackTrace();
-                                                            LogUtils.J("语言识别失败");
+                                                            LogUtils.v("语言识别失败");
                                                             if (intoType == INTO_PHOTO_PATH) {
                                                                 FirebaseAnalyticsUtil.scanCodeResult("scan_image_identify_fail", null);
                                                             } else if (intoType == INTO_SHOOT_PATH) {
                                                                 FirebaseAnalyticsUtil.scanCodeResult("scan_identify_fail", null);
                                                             }
-                                                            translateViewModel.translateTextBlock.l(translateTextBlockList);
+                                                            translateViewModel.translateTextBlock.postValue(translateTextBlockList);
                                                         }
                                                     });
                                         } else {
-                                            translateViewModel.translateTextBlock.l(translateTextBlockList);
+                                            translateViewModel.translateTextBlock.postValue(translateTextBlockList);
                                         }
                                     }
                                 }
@@ -544,19 +544,19 @@ public class HistoryDetailActivity extends BaseActivity<ActivityHistoryDetailBin
                             .addOnFailureListener(ContextCompat.getMainExecutor(HistoryDetailActivity.this), new OnFailureListener() {
                                 @Override
                                 public void onFailure(Exception exception) {
-                                    ToastUtils.t(getString(R.string.parsing_failed));
+                                    ToastUtils.showShort(getString(R.string.parsing_failed));
                                     exception.printStackTrace();
                                     if (intoType == INTO_PHOTO_PATH) {
                                         FirebaseAnalyticsUtil.scanCodeResult("scan_image_identify_fail", null);
                                     } else if (intoType == INTO_SHOOT_PATH) {
                                         FirebaseAnalyticsUtil.scanCodeResult("scan_identify_fail", null);
                                     }
-                                    LogUtils.J("解析失败");
+                                    LogUtils.v("解析失败");
                                 }
                             }).addOnCompleteListener(ContextCompat.getMainExecutor(HistoryDetailActivity.this),
-                            new OnCompleteListener<d.f.d.a.b.a>() {
+                            new OnCompleteListener<com.google.mlkit.vision.text.Text>() {
                                 @Override
-                                public void onComplete(Task<d.f.d.a.b.a> task) {
+                                public void onComplete(Task<com.google.mlkit.vision.text.Text> task) {
                                     // Runs after both success and failure, so the loading popup
                                     // closes whatever the outcome. With text present, the
                                     // translation observer also dismisses it.

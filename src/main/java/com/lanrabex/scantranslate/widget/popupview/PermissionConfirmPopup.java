@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.lanrabex.scantranslate.R;
 import com.lxj.xpopup.impl.ConfirmPopupView;
-import com.lxj.xpopup.util.d_2;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class PermissionConfirmPopup extends ConfirmPopupView {
 
@@ -20,7 +20,7 @@ public class PermissionConfirmPopup extends ConfirmPopupView {
     protected void onCreate() {
         super.onCreate();
         // Built from the home_permission_dialog_bg colour and popupInfo.p through d_2.i.
-        centerPopupContainer.setBackground(d_2.i(getResources().getColor(R.color.home_permission_dialog_bg), popupInfo.p));
+        centerPopupContainer.setBackground(XPopupUtils.createDrawable(getResources().getColor(R.color.home_permission_dialog_bg), popupInfo.borderRadius));
     }
 
 }

@@ -9,8 +9,8 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 
 import com.lanrabex.scantranslate.bean.TranslateTextBlock;
-import com.blankj.utilcode.util.b0;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public class TextGraphic extends GraphicOverlay.Graphic {
 
   private static final int TEXT_COLOR = Color.WHITE;
   private static final int MARKER_COLOR = Color.GREEN;
-  private static final float TEXT_SIZE = h.b(14.0f);
+  private static final float TEXT_SIZE = ConvertUtils.sp2px(14.0f);
   private static final float STROKE_WIDTH = 4.0f;
 
   private List<TranslateTextBlock> textBlocks;
@@ -70,7 +70,7 @@ public class TextGraphic extends GraphicOverlay.Graphic {
       for (TranslateTextBlock translateTextBlock : textBlocks) {
           RectF rect = new RectF(translateTextBlock.getBoundBox());
           // Blocks whose translation makes b0.d return true draw nothing.
-          if (b0.d(translateTextBlock.getTranslation())) {
+          if (StringUtils.isEmpty(translateTextBlock.getTranslation())) {
               continue;
           }
           // The layout width is the box width cast to int, so text wraps inside the box but may

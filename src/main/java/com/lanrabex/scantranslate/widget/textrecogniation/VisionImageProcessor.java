@@ -2,7 +2,7 @@ package com.lanrabex.scantranslate.widget.textrecogniation;
 
 import android.graphics.Bitmap;
 
-import androidx.camera.core.n2;
+import androidx.camera.core.ImageProxy;
 
 import com.google.mlkit.common.MlKitException;
 
@@ -22,7 +22,7 @@ public interface VisionImageProcessor {
   /**
    * Processes one n2 frame and draws onto graphicOverlay. Failures surface as MlKitException.
    */
-  void processImageProxy(n2 image, GraphicOverlay graphicOverlay)
+  void processImageProxy(ImageProxy image, GraphicOverlay graphicOverlay)
       throws MlKitException;
 
   /** Stops processing and releases resources. */
