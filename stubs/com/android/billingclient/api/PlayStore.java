@@ -11,7 +11,7 @@ import java.util.List;
 public final class PlayStore {
     static final String PRICE = "$0.99";
     static final List<Purchase> owned = new ArrayList<>();
-    public static PurchaseSheet sheet = skuDetails -> null;
+    static PurchaseSheet sheet = skuDetails -> null;
 
     private PlayStore() {
     }

@@ -15,12 +15,14 @@ import com.lanrabex.scantranslate.bean.LocaleBean;
 import com.lanrabex.scantranslate.bean.ResultOrError;
 import com.lanrabex.scantranslate.bean.TranslateTextBlock;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Translates between the chosen languages. Every value set on sourceText is translated once into
  * translatedText; every list set on translateTextBlock is translated block by block, each block
- * into textMediaLiveData as it is done and the joined translation into translateLive at the end.
+ * into textMediaLiveData as it is done and the joined translation into translateLive at the end;
+ * the blocks are the ones in the list when it was set, whatever is added to it meanwhile.
  * A source of AUTO is identified from the text first.
  */
 public class TranslateViewModel extends ViewModel {
@@ -35,7 +37,7 @@ public class TranslateViewModel extends ViewModel {
     public TranslateViewModel() {
         translatedText.addSource(sourceText, text -> translate(text).addOnCompleteListener(task ->
                 translatedText.setValue(task.isSuccessful() ? new ResultOrError(task.getResult(), null) : new ResultOrError(null, task.getException()))));
-        textMediaLiveData.addSource(translateTextBlock, blocks -> translateBlocks(blocks, 0, new StringBuilder()));
+        textMediaLiveData.addSource(translateTextBlock, blocks -> translateBlocks(new ArrayList<>(blocks), 0, new StringBuilder()));
     }
 
     public Task<String> identifyText(String text) {

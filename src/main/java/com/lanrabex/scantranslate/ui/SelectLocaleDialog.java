@@ -78,6 +78,9 @@ public class SelectLocaleDialog extends CenterPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
+        // The lists take the whole screen.
+        centerPopupContainer.getLayoutParams().width = LayoutParams.MATCH_PARENT;
+        centerPopupContainer.getLayoutParams().height = LayoutParams.MATCH_PARENT;
         load(allSources, false, source);
         load(allTargets, true, target);
         sources.addAll(allSources);

@@ -16,8 +16,8 @@ public class InitDatabaseUtil {
      */
     public static void copyAssetsDb(final Context context) {
 
-        // The copy runs on its own thread, so this method returns before the file exists; callers
-        // must not assume the database is ready right away.
+        // The copy is run before this method returns, so the callers that open the database right
+        // after it (the model refresh, the top bar) find the file there.
         Thread copyDbThread = new Thread(() -> {
 
             try {
@@ -46,6 +46,6 @@ public class InitDatabaseUtil {
                 e.printStackTrace();
             }
         });
-        copyDbThread.start();
+        copyDbThread.run();
     }
 }

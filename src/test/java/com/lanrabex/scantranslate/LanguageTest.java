@@ -1,0 +1,62 @@
+package com.lanrabex.scantranslate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.lanrabex.scantranslate.db.LanguageManager;
+import com.lanrabex.scantranslate.subscribe.SubDialog;
+import com.lanrabex.scantranslate.ui.MainActivity;
+import com.lanrabex.scantranslate.ui.SelectLocaleDialog;
+
+import org.junit.Test;
+
+public class LanguageTest extends HostTestBase {
+
+    private MainActivity main() {
+        grantCamera();
+        guideSeen();
+        return launch(MainActivity.class);
+    }
+
+    @Test
+    public void chosenTargetIsShownAndSavedAndASwapTranslatesTheLockedResultAgain() throws Exception {
+        MainActivity main = main();
+        click(searchLanguage(main, R.id.rll_target, "span").itemView);
+        TextView target = main.findViewById(R.id.rtv_target);
+        TextView source = main.findViewById(R.id.rtv_source);
+        assertEquals("Spanish (Español)", target.getText().toString());
+        assertEquals("es", SPStaticUtils.getString("sp_target_language"));
+
+        TextView result = main.findViewById(R.id.tv_recognize_result);
+        idleUntil("the instant result in Spanish", () -> result.isShown() && "Hola Mundo".equals(result.getText().toString()));
+
+        click(main.findViewById(R.id.iv_switch));
+        assertEquals("Spanish (Español)", source.getText().toString());
+        assertTrue(target.getText().toString().startsWith("English"));
+        assertEquals("es", SPStaticUtils.getString("sp_source_language"));
+        assertEquals("en", SPStaticUtils.getString("sp_target_language"));
+        idleUntil("the locked text translated again", () -> result.isShown() && "Hello world".equals(result.getText().toString()));
+    }
+
+    @Test
+    public void modelDownloadsFailWithoutAPairAndNeedASubscriptionOutsideTheFreeList() throws Exception {
+        MainActivity main = main();
+        assertTrue("installed pair", LanguageManager.getModelDownloadState(app(), "es"));
+        RecyclerView.ViewHolder finnish = searchLanguage(main, R.id.rll_target, "finn");
+        click(finnish.itemView.findViewById(R.id.local_state));
+        idleUntil("the failed download", () -> !LanguageManager.getModelDownloadState(app(), "fi")
+                && finnish.itemView.findViewById(R.id.local_state).getAnimation() == null);
+        assertFalse(LanguageManager.getModelDownloadState(app(), "fi"));
+
+        popup(main, SelectLocaleDialog.class).dismiss();
+        click(searchLanguage(main, R.id.rll_target, "french").itemView.findViewById(R.id.local_state));
+        assertNotNull(popup(main, SubDialog.class));
+    }
+}
