@@ -63,6 +63,15 @@ public class HistoryTest extends HostTestBase {
         return (HistoryActivity) launchStarted();
     }
 
+    /** The detail of the one scan saved, opened from the history list. */
+    private HistoryDetailActivity savedDetail(String text) throws Exception {
+        saved(text);
+        RecyclerView list = history().findViewById(R.id.history_recycler);
+        idleUntil("the entry", () -> list.findViewHolderForAdapterPosition(0) != null);
+        click(row(list, 0));
+        return (HistoryDetailActivity) launchStarted();
+    }
+
     private static View row(RecyclerView list, int position) {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -96,12 +105,7 @@ public class HistoryTest extends HostTestBase {
 
     @Test
     public void detailShowsTheStoredTranslationHidesCopiesSharesEditsAndTranslatesAgain() throws Exception {
-        saved("world");
-        HistoryActivity history = history();
-        RecyclerView list = history.findViewById(R.id.history_recycler);
-        idleUntil("the entry", () -> list.findViewHolderForAdapterPosition(0) != null);
-        click(row(list, 0));
-        HistoryDetailActivity detail = (HistoryDetailActivity) launchStarted();
+        HistoryDetailActivity detail = savedDetail("world");
         View overlay = detail.findViewById(R.id.graphic_overlay);
         assertEquals(View.VISIBLE, overlay.getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.rtv_translate).getVisibility());
@@ -141,12 +145,7 @@ public class HistoryTest extends HostTestBase {
 
     @Test
     public void editedTextIsTranslatedClearedCopiedAndSharedAndAMissingModelLeavesTheTranslation() throws Exception {
-        saved("world");
-        HistoryActivity history = history();
-        RecyclerView list = history.findViewById(R.id.history_recycler);
-        idleUntil("the entry", () -> list.findViewHolderForAdapterPosition(0) != null);
-        click(row(list, 0));
-        HistoryDetailActivity detail = (HistoryDetailActivity) launchStarted();
+        HistoryDetailActivity detail = savedDetail("world");
         click(detail.findViewById(R.id.iv_edit));
         TranslationResultActivity edit = (TranslationResultActivity) launchStarted();
         EditText source = edit.findViewById(R.id.source_edit_text);
