@@ -10,8 +10,4 @@ public class MlKitException extends Exception {
     public MlKitException(String message) {
         super(message);
     }
-
-    public MlKitException(String message, Throwable cause) {
-        super(message, cause);
-    }
 }

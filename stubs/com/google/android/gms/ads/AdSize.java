@@ -2,15 +2,9 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/** Stand-in (see AdRequest): a banner's size. */
+/** Stand-in (see AdRequest): a banner's size; the placeholder banner takes the size of its view. */
 public class AdSize {
-    final int widthDp;
-
-    private AdSize(int widthDp) {
-        this.widthDp = widthDp;
-    }
-
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int widthDp) {
-        return new AdSize(widthDp);
+        return new AdSize();
     }
 }

@@ -16,16 +16,6 @@ public class TranslateRemoteModel extends RemoteModel {
         return getModelName();
     }
 
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof TranslateRemoteModel && String.valueOf(getLanguage()).equals(((TranslateRemoteModel) other).getLanguage());
-    }
-
-    @Override
-    public int hashCode() {
-        return String.valueOf(getLanguage()).hashCode();
-    }
-
     public static class Builder {
         private final String language;
 
