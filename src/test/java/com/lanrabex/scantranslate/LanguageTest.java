@@ -5,15 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.lanrabex.scantranslate.adapter.SelectLocaleRecycleAdapter;
 import com.lanrabex.scantranslate.db.LanguageManager;
 import com.lanrabex.scantranslate.subscribe.SubDialog;
 import com.lanrabex.scantranslate.ui.MainActivity;
 import com.lanrabex.scantranslate.ui.SelectLocaleDialog;
+import com.lanrabex.scantranslate.widget.SideBar;
 
 import org.junit.Test;
 
@@ -58,5 +64,23 @@ public class LanguageTest extends HostTestBase {
         popup(main, SelectLocaleDialog.class).dismiss();
         click(searchLanguage(main, R.id.rll_target, "french").itemView.findViewById(R.id.local_state));
         assertNotNull(popup(main, SubDialog.class));
+    }
+
+    @Test
+    public void sideBarLetterScrollsToTheFirstLanguageWithIt() throws Exception {
+        MainActivity main = main();
+        click(main.findViewById(R.id.rll_source));
+        SelectLocaleDialog dialog = popup(main, SelectLocaleDialog.class);
+        View page = ((RecyclerView) ((ViewGroup) dialog.findViewById(R.id.select_viewpager2)).getChildAt(0))
+                .getLayoutManager().findViewByPosition(0);
+        SideBar letters = page.findViewById(R.id.sidebar);
+        RecyclerView list = page.findViewById(R.id.locale_recycle);
+        float s = letters.getHeight() * 18.5f / 27;
+        letters.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, s, 0));
+        idle();
+        int first = ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
+        SelectLocaleRecycleAdapter languages = (SelectLocaleRecycleAdapter) list.getAdapter();
+        assertEquals("S", languages.getItem(first).getLetter());
+        assertEquals("R", languages.getItem(first - 1).getLetter());
     }
 }
