@@ -24,7 +24,7 @@ public class ImageAnalysis extends UseCase {
     private Executor executor;
     private Analyzer analyzer;
     private LifecycleOwner owner;
-    private Bitmap frame;
+    private YuvFrame frame;
 
     public void setAnalyzer(Executor executor, Analyzer analyzer) {
         this.executor = executor;
@@ -39,7 +39,7 @@ public class ImageAnalysis extends UseCase {
         }
         Matrix quarterTurnBack = new Matrix();
         quarterTurnBack.postRotate(-90);
-        frame = Bitmap.createBitmap(picture, 0, 0, picture.getWidth(), picture.getHeight(), quarterTurnBack, false);
+        frame = new YuvFrame(Bitmap.createBitmap(picture, 0, 0, picture.getWidth(), picture.getHeight(), quarterTurnBack, false));
         this.owner = owner;
         deliver();
     }
@@ -57,7 +57,7 @@ public class ImageAnalysis extends UseCase {
             CLOCK.schedule(this::deliver, 200, TimeUnit.MILLISECONDS);
             return;
         }
-        ImageProxy proxy = new ImageProxy(new YuvFrame(frame), new ImageInfo(90),
+        ImageProxy proxy = new ImageProxy(frame.next(), new ImageInfo(90),
                 () -> CLOCK.schedule(this::deliver, 100, TimeUnit.MILLISECONDS));
         Analyzer target = analyzer;
         executor.execute(() -> target.analyze(proxy));

@@ -8,7 +8,8 @@ import java.nio.ByteBuffer;
 
 /**
  * Stand-in (see CameraPicture): a real YUV_420_888 android.media.Image made from a picture: a
- * full-size Y plane and quarter-size U and V planes (BT.601).
+ * full-size Y plane and quarter-size U and V planes (BT.601). The picture is converted once;
+ * each frame after it shares the planes.
  */
 final class YuvFrame extends Image {
     private final int width;
@@ -37,6 +38,18 @@ final class YuvFrame extends Image {
         }
         planes = new Plane[]{new YuvPlane(y, width), new YuvPlane(u, width / 2), new YuvPlane(v, width / 2)};
         mIsImageValid = true;
+    }
+
+    private YuvFrame(YuvFrame previous) {
+        width = previous.width;
+        height = previous.height;
+        planes = previous.planes;
+        mIsImageValid = true;
+    }
+
+    /** The next frame of the same picture. */
+    YuvFrame next() {
+        return new YuvFrame(this);
     }
 
     private static int clamp(int value) {
