@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import com.lanrabex.scantranslate.ui.MainActivity;
 import com.lanrabex.scantranslate.widget.popupview.PermissionConfirmPopup;
 
@@ -27,6 +29,15 @@ public class OfflineTest extends HostTestBase {
         click(withText(warning, "OK"));
         assertNull(popup(main, PermissionConfirmPopup.class));
 
+        // Instant mode: the camera hands frames to the analyzer for a while, none is translated.
+        View result = main.findViewById(R.id.rll_recognize_result);
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end && !result.isShown()) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertFalse("no frame is translated offline", result.isShown());
+
         click(main.findViewById(R.id.rtv_scan));
         click(main.findViewById(R.id.iv_photo_album));
         assertNotNull(popup(main, PermissionConfirmPopup.class));
@@ -35,6 +46,5 @@ public class OfflineTest extends HostTestBase {
 
         click(main.findViewById(R.id.iv_left));
         assertNull(shadowOf(app()).getNextStartedActivity());
-        assertFalse("no frame is translated offline", main.findViewById(R.id.rll_recognize_result).isShown());
     }
 }

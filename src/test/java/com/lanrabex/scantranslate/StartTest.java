@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -115,6 +116,7 @@ public class StartTest extends HostTestBase {
         });
         try {
             main.dispatchKeyEvent(back);
+            fail("the second back press did not exit");
         } catch (SecurityException exit) {
             assertEquals("exit 0", exit.getMessage());
         } finally {
