@@ -34,13 +34,16 @@ public class LanguageTest extends HostTestBase {
     @Test
     public void chosenTargetIsShownAndSavedAndASwapTranslatesTheLockedResultAgain() throws Exception {
         MainActivity main = main();
+        // Chosen once a result is locked: a choice while a frame's translation is under way does
+        // not reach that translation.
+        TextView result = main.findViewById(R.id.tv_recognize_result);
+        idleUntil("the instant result", result::isShown);
         click(searchLanguage(main, R.id.rll_target, "span").itemView);
         TextView target = main.findViewById(R.id.rtv_target);
         TextView source = main.findViewById(R.id.rtv_source);
         assertEquals("Spanish (Español)", target.getText().toString());
         assertEquals("es", SPStaticUtils.getString("sp_target_language"));
 
-        TextView result = main.findViewById(R.id.tv_recognize_result);
         idleUntil("the instant result in Spanish", () -> result.isShown() && "Hola Mundo".equals(result.getText().toString()));
 
         click(main.findViewById(R.id.iv_switch));
