@@ -105,15 +105,22 @@ public abstract class HostTestBase {
 
     /** Lets the app run, background work included, until the condition holds. */
     protected void idleUntil(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 60_000;
+        if (!idleUpTo(60_000, condition)) {
+            fail("timed out waiting for " + what);
+        }
+    }
+
+    /** Lets the app run for up to this long, less if the condition holds first; whether it holds. */
+    protected boolean idleUpTo(long millis, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             idle();
             if (condition.getAsBoolean()) {
-                return;
+                return true;
             }
             Thread.sleep(20);
         }
-        fail("timed out waiting for " + what);
+        return false;
     }
 
     /** A tap on the view: it goes to the view, or to the nearest ancestor that takes taps. */

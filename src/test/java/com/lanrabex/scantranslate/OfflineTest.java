@@ -31,12 +31,7 @@ public class OfflineTest extends HostTestBase {
 
         // Instant mode: the camera hands frames to the analyzer for a while, none is translated.
         View result = main.findViewById(R.id.rll_recognize_result);
-        long end = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < end && !result.isShown()) {
-            idle();
-            Thread.sleep(20);
-        }
-        assertFalse("no frame is translated offline", result.isShown());
+        assertFalse("no frame is translated offline", idleUpTo(20_000, result::isShown));
 
         click(main.findViewById(R.id.rtv_scan));
         click(main.findViewById(R.id.iv_photo_album));
