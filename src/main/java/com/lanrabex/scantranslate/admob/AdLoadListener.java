@@ -19,8 +19,7 @@ public abstract class AdLoadListener<T> {
      *获取组件类型
      */
     public  T getClassType() {
-        // Unchecked cast of the listener itself; removeNativeAdLoadListener tests the result with
-        // instanceof to choose which repository map to search.
+        // Unchecked cast of the listener itself.
         return (T) this;
     }
 

@@ -142,18 +142,18 @@ public class AdmobManager {
         if (TextUtils.isEmpty(adId) || adLoadListener == null) {
             return;
         }
-        // The map searched is chosen by the type test on getClassType().
-        if( adLoadListener.getClassType() instanceof AdView){
+        // The map searched is the one that holds a repository for this ad unit ID.
+        if( bannerAdRepoMap.containsKey(adId)){
             BannerAdRepository nativeAdLoadListener = bannerAdRepoMap.get(adId);
             if (nativeAdLoadListener != null) {
                 nativeAdLoadListener.removeLoadListener(adLoadListener);
             }
-        }else if(adLoadListener.getClassType() instanceof NativeAd){
+        }else if(nativeAdRepoMap.containsKey(adId)){
             NativeAdRepository nativeAdLoadListener = nativeAdRepoMap.get(adId);
             if (nativeAdLoadListener != null) {
                 nativeAdLoadListener.removeLoadListener(adLoadListener);
             }
-        }else if(adLoadListener.getClassType() instanceof RewardedAd){
+        }else if(rewardedAdRepoMap.containsKey(adId)){
             RewardedAdRepository nativeAdLoadListener = rewardedAdRepoMap.get(adId);
             if (nativeAdLoadListener != null) {
                 nativeAdLoadListener.removeLoadListener(adLoadListener);

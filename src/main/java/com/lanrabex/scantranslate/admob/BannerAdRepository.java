@@ -110,7 +110,8 @@ public class BannerAdRepository {
                 // A success resets the count, so the limit only counts consecutive failures.
                 retryCount = 0;
                 bannerAdList.add(mAdView);
-                for (Iterator<AdLoadListener<AdView>> iterator = loadListeners.iterator(); iterator.hasNext(); ) {
+                // Listeners are served while a banner is queued; the rest wait for the next load.
+                for (Iterator<AdLoadListener<AdView>> iterator = loadListeners.iterator(); iterator.hasNext() && !bannerAdList.isEmpty(); ) {
                     AdLoadListener<AdView> adLoadListener = iterator.next();
                     // getAd polls the queue here. Its refill attempt is skipped because isLoading
                     // is still true at this point.

@@ -13,6 +13,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.VideoOptions;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -157,15 +158,16 @@ public class NativeAdRepository {
         builder.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
-                // Queued before the listeners are told, so isReady() is already true inside their
-                // callbacks. The same ad stays in the queue after it is passed to them.
+                // Queued first; a waiting listener takes it from the queue and is removed, so the
+                // ad is handed out once.
                 nativeAdList.add(nativeAd);
                 retryCount = 0;
-                for (AdLoadListener<NativeAd> itemCallback : loadListenerList) {
+                for (Iterator<AdLoadListener<NativeAd>> iterator = loadListenerList.iterator(); iterator.hasNext() && !nativeAdList.isEmpty(); ) {
+                    AdLoadListener<NativeAd> itemCallback = iterator.next();
                     if(itemCallback!=null){
-                        itemCallback.onNativeAdLoaded(nativeAd);
+                        itemCallback.onNativeAdLoaded(nativeAdList.poll());
                     }
-
+                    iterator.remove();
                 }
                 FirebaseAnalyticsUtil.scanCodeResult("AD_pull_success", "native");
                 Log.v("NativeAdRepository", "收到广告时调用。");

@@ -87,9 +87,10 @@ public class RewardedAdRepository {
                         LogUtils.v(TAG, "广告加载成功");
                         retryCount = 0;
                         rewardAdList.add(rewardedAd);
-                        // Each waiting listener takes an ad through getAd and is removed. The
-                        // refill inside getAd is skipped while isLoading is still true.
-                        for (Iterator<AdLoadListener<RewardedAd>> iterator = loadListenerList.iterator(); iterator.hasNext(); ) {
+                        // Each waiting listener takes an ad through getAd and is removed, while an
+                        // ad is queued. The refill inside getAd is skipped while isLoading is
+                        // still true.
+                        for (Iterator<AdLoadListener<RewardedAd>> iterator = loadListenerList.iterator(); iterator.hasNext() && !rewardAdList.isEmpty(); ) {
                             AdLoadListener<RewardedAd> adLoadListener = iterator.next();
                             RewardedAd nativeAd1 = getAd(context);
                             adLoadListener.onNativeAdLoaded(nativeAd1);
