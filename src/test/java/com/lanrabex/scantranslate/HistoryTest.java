@@ -30,6 +30,9 @@ import com.lanrabex.scantranslate.ui.history.HistoryDetailActivity;
 import com.lanrabex.scantranslate.widget.popupview.PermissionConfirmPopup;
 import com.lxj.xpopup.impl.AttachListPopupView;
 import com.lxj.xpopup.impl.LoadingPopupView;
+import com.mopub.nativeads.NativeAd;
+
+import app.ads.nativecontrol.NativeAdController;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -54,12 +57,23 @@ public class HistoryTest extends HostTestBase {
         }
     }
 
+    /** The history list, opened from the main screen while no native ad is ready (other screens took them). */
     private HistoryActivity history() throws Exception {
         grantCamera();
         guideSeen();
         MainActivity main = launch(MainActivity.class);
         idleUntil("the network check", () -> TranslateApp.getInstance().isAvailable());
         click(main.findViewById(R.id.iv_left));
+        NativeAd.MoPubNativeEventListener unused = new NativeAd.MoPubNativeEventListener() {
+            @Override public void onImpression(View view) {
+            }
+
+            @Override public void onClick(View view) {
+            }
+        };
+        while (NativeAdController.getInstance().getNativeAd(main, unused) != null) {
+            // taken before the list opens; the refill this starts runs once the app does
+        }
         return (HistoryActivity) launchStarted();
     }
 
@@ -81,12 +95,19 @@ public class HistoryTest extends HostTestBase {
         saved("one", "two", "three");
         HistoryActivity history = history();
         RecyclerView list = history.findViewById(R.id.history_recycler);
-        idleUntil("the ad row", () -> list.getAdapter().getItemCount() == 4);
+        idleUntil("the ad row", () -> list.getAdapter().getItemCount() > 3
+                && ((HistoryAdItem) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(2)).getAdView() != null);
+        assertEquals("one ad row, added once an ad was ready", 4, list.getAdapter().getItemCount());
         assertNotNull(withText(row(list, 0), "English To Spanish"));
         HistoryBean newest = (HistoryBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0);
         assertEquals("three", newest.getOriginalText());
         assertEquals("one", ((HistoryBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(3)).getOriginalText());
         assertTrue(((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(2) instanceof HistoryAdItem);
+        click(row(list, 2));
+        row(list, 2).performLongClick();
+        idle();
+        assertNull("the ad row opens nothing", shadowOf(app()).getNextStartedActivity());
+        assertEquals("nor starts a selection", View.GONE, history.findViewById(R.id.select_topbar).getVisibility());
 
         click(row(list, 0));
         Intent opened = shadowOf(app()).getNextStartedActivity();
@@ -140,6 +161,9 @@ public class HistoryTest extends HostTestBase {
             click(withText(popup(detail, AttachListPopupView.class), "Copy text"));
             return "world".equals(clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         });
+        click(detail.findViewById(R.id.iv_edit));
+        HistoryBean retranslated = (HistoryBean) shadowOf(app()).getNextStartedActivity().getSerializableExtra("bundle_data");
+        assertEquals("the blocks replace the old ones", 1, JSON.parseArray(retranslated.getTextBlockRect()).size());
         assertEquals("the detail's choice is not saved", "", SPStaticUtils.getString("sp_target_language"));
     }
 

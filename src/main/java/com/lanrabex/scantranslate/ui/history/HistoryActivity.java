@@ -158,9 +158,9 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 
         historyAdapter.setOnItemLongClickListener((adapter, view, position) -> {
             recyclePosition = position;
-            // Only the first long press enters selection mode. Later ones just update
-            // recyclePosition.
-            if (!isSelect) {
+            // Only the first long press on a history row enters selection mode. Later ones, and
+            // the ad row, just update recyclePosition.
+            if (!isSelect && adapter.getItem(position) instanceof HistoryBean) {
                 isSelect = true;
                 ((HistoryBean) adapter.getItem(position)).setCheck(true);
                 selectState();
@@ -181,7 +181,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                     saveState.add(position);
                 else
                     saveState.remove(Integer.valueOf(position));
-            } else {
+            } else if (historyAdapter.getItem(position) instanceof HistoryBean) {
                 HistoryDetailActivity.startHistoryDetailByHistory(this,
                         (HistoryBean) historyAdapter.getItem(position));
             }
@@ -192,6 +192,8 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         });
 
         mBinding.tvSelectAll.setOnClickListener(view -> {
+            // saveState follows the flags, so onResume re-marks a select-all after a reload.
+            saveState.clear();
             if (isAllSelect) {
                 isAllSelect = false;
                 // Flips every history bean. HistoryAdItem rows in mData are skipped by the
@@ -203,8 +205,10 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
             } else {
                 isAllSelect = true;
                 for (Object bean : mData) {
-                    if (bean instanceof HistoryBean)
+                    if (bean instanceof HistoryBean) {
                         ((HistoryBean) bean).setCheck(true);
+                        saveState.add(mData.indexOf(bean));
+                    }
                 }
             }
             historyAdapter.notifyDataSetChanged();
@@ -259,26 +263,27 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
     private static final String AD_CACHE_FULL = "AD_CACHE_FULL";
     private BroadcastReceiver mReceiver;
     private void addNativeAD() {
-        // getNativeAd both fetches and inserts the row. A non-null result ends here; otherwise a
-        // receiver retries on each AD_CACHE_FULL broadcast.
-        if (getNativeAd() != null) {
+        // getNativeAd both fetches and inserts the row. A receiver already waiting or a non-null
+        // result ends here; otherwise a receiver retries on each AD_CACHE_FULL broadcast.
+        if (mReceiver != null || getNativeAd() != null) {
             return;
         }
         // retry once the ad cache reports it is filled
         mReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                // The receiver is unregistered only after a fetch returns an ad. Until then every
-                // broadcast triggers another fetch and insert.
-                if (getNativeAd() != null && mReceiver != null) {
+                // Only the receiver still registered fetches, and it is unregistered once a fetch
+                // returns an ad. Until then every broadcast triggers another fetch.
+                if (mReceiver == this && getNativeAd() != null) {
                     AppHolder.getInstance().context.unregisterReceiver(mReceiver);
+                    mReceiver = null;
                 }
             }
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction(AD_CACHE_FULL);
         // Registered on the AppHolder context, so it must be unregistered through that same
-        // context.
+        // context, at the latest in onDestroy.
         AppHolder.getInstance().context.registerReceiver(mReceiver, filter);
     }
 
@@ -295,6 +300,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
 
     private void normalState() {
         isSelect = false;
+        isAllSelect = false;
         mBinding.historyCamera.setVisibility(View.VISIBLE);
         mBinding.selectTopbar.setVisibility(View.GONE);
         saveState.clear();
@@ -329,6 +335,10 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         super.onDestroy();
         saveState.clear();
         mBinding.bannerAdView.releaseAd();
+        if (mReceiver != null) {
+            AppHolder.getInstance().context.unregisterReceiver(mReceiver);
+            mReceiver = null;
+        }
     }
 
 
@@ -355,9 +365,9 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                 onBackPressed();
             }
         }
-        // Returns true for every key code, so no key event reaches default handling. Leaving the
-        // screen happens only through the onBackPressed calls above.
-        return true;
+        // The back key is consumed, so leaving the screen happens only through the onBackPressed
+        // calls above; other keys get default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -447,9 +457,8 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                         FirebaseAnalyticsUtil.scanCodeResult("AD_show", "native");
                     }
                 });
-        if (historyAdapter != null) {
-            // Each call inserts a new ad row. The check in addNativeAD and every receiver retry
-            // therefore add a row whenever they run.
+        // A row is inserted only for an ad, and at index 2 only while the list holds two entries.
+        if (historyAdapter != null && nativeAd != null && historyAdapter.getData().size() >= 2) {
             historyAdapter.getData().add(2, new HistoryAdItem(1, nativeAd));
             historyAdapter.notifyDataSetChanged();
         }

@@ -320,8 +320,9 @@ public class HistoryDetailActivity extends BaseActivity<ActivityHistoryDetailBin
                     historyBean.setTranslateLocalDisplay(localeBeanTo.getLanguage());
                 }
                 // A language change reuses the recognized blocks instead of running recognition
-                // again.
+                // again; their new translations go to a new graphic in place of the old one.
                 if (CollectionUtils.isNotEmpty(translateTextBlockList)) {
+                    textGraphic = null;
                     showTranslatePopup();
                     translateViewModel.translateTextBlock.setValue(translateTextBlockList);
                 }
