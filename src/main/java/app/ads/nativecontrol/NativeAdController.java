@@ -243,6 +243,10 @@ public class NativeAdController {
         listeners.add(listener);
     }
 
+    public void removeListener(AdLoadListener2 listener) {
+        listeners.remove(listener);
+    }
+
     /**
      * fill runs once per request, loaded once per ad added to the pool, and failed once per error.
      */

@@ -29,6 +29,10 @@ public class Translator {
         });
     }
 
+    /** Nothing is held between calls: each translation runs its own apertium process. */
+    public void close() {
+    }
+
     private void checkModels() throws MlKitException {
         for (String language : new String[]{options.source, options.target}) {
             if (TranslateLanguage.fromLanguageTag(language) == null || !Apertium.hasModel(language)) {

@@ -134,6 +134,7 @@ public class LanguageManager {
             state = cursor.getInt(cursor.getColumnIndex("download"));
         }
         cursor.close();
+        database.close();
         return state == 1;
     }
 

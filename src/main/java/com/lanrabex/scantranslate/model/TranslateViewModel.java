@@ -63,7 +63,7 @@ public class TranslateViewModel extends ViewModel {
             return translator.downloadModelIfNeeded().continueWithTask(download -> {
                 download.getResult();
                 return translator.translate(text);
-            });
+            }).addOnCompleteListener(done -> translator.close());
         });
     }
 

@@ -123,6 +123,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
   private CameraSelector cameraSelector;
   private Camera mCamera;
   private boolean subAdCompleted = false;
+  private NativeAdController.AdLoadListener2 nativeAdListener;
 
   @Override
   protected int getLayoutId() {
@@ -557,6 +558,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     // Stops the analyzer executor so no frame work runs after the activity is gone.
     scopedExecutor.shutdown();
     mBinding.mainBannerAdView.releaseAd();
+    NativeAdController.getInstance().removeListener(nativeAdListener);
   }
 
   @Override
@@ -1049,7 +1051,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     AppHolder.init(this, config, () -> {
       // Read by the guide dismissal to decide whether the banner can be loaded yet.
       subAdCompleted = true;
-      NativeAdController.getInstance().addListener(new NativeAdController.AdLoadListener2() {
+      NativeAdController.getInstance().addListener(nativeAdListener = new NativeAdController.AdLoadListener2() {
         @Override
         public void failed(NativeErrorCode errorCode) {
           FirebaseAnalyticsUtil.scanCodeResult("AD_pull_fail", "native");

@@ -7,11 +7,14 @@ import com.lanrabex.scantranslate.bean.LocaleBean;
  */
 public class Comparator implements java.util.Comparator<LocaleBean> {
     /**
-     * The "@" and "#" checks run before the plain string order so those two letters override it.
+     * Equal letters compare equal; then the "@" and "#" checks run before the plain string order so
+     * those two letters override it.
      */
     @Override
     public int compare(LocaleBean o1, LocaleBean o2) {
-        if (o1.getLetter().equals("@")
+        if (o1.getLetter().equals(o2.getLetter())) {
+            return 0;
+        } else if (o1.getLetter().equals("@")
                 || o2.getLetter().equals("#")) {
             return -1;
         } else if (o1.getLetter().equals("#")

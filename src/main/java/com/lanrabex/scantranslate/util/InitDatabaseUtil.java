@@ -26,21 +26,23 @@ public class InitDatabaseUtil {
 
                 // An existing file is never replaced, so a newer asset is not copied over an
                 // earlier copy.
+                // The copy is written beside it and renamed into place once complete, so an
+                // interrupted copy leaves no file under the database's name.
                 if (!dbFile.exists()) {
-                    InputStream myInput = context.getAssets().open(DB_NAME);
-                    OutputStream myOutput = new FileOutputStream(dbFile);
+                    File tmpFile = new File(dbPath + ".tmp");
+                    try (InputStream myInput = context.getAssets().open(DB_NAME);
+                         OutputStream myOutput = new FileOutputStream(tmpFile)) {
 
-                    // The asset is copied in 1024-byte chunks.
-                    byte[] buffer = new byte[1024];
-                    int length;
-                    while ((length = myInput.read(buffer)) != -1) {
-                        myOutput.write(buffer, 0, length);
+                        // The asset is copied in 1024-byte chunks.
+                        byte[] buffer = new byte[1024];
+                        int length;
+                        while ((length = myInput.read(buffer)) != -1) {
+                            myOutput.write(buffer, 0, length);
+                        }
+
+                        myOutput.flush();
                     }
-
-                    myOutput.flush();
-
-                    myInput.close();
-                    myOutput.close();
+                    tmpFile.renameTo(dbFile);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

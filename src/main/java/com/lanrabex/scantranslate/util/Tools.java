@@ -78,6 +78,7 @@ public class Tools {
                 // This is the server's Date header; HttpURLConnection returns 0 when the header is
                 // missing, and 0 is then stored.
                 long dateL = urlConnection.getDate();
+                urlConnection.disconnect();
                 SPStaticUtils.put("network_time", dateL);
             } catch (IOException e) {
                 // Any IO failure falls back to the local clock.

@@ -12,6 +12,7 @@ import com.google.mlkit.common.model.RemoteModelManager;
 import com.google.mlkit.nl.translate.TranslateLanguage;
 import com.google.mlkit.nl.translate.TranslateRemoteModel;
 import com.google.mlkit.nl.translate.Translation;
+import com.google.mlkit.nl.translate.Translator;
 import com.google.mlkit.nl.translate.TranslatorOptions;
 
 public class TranslateModelUtil {
@@ -26,8 +27,10 @@ public class TranslateModelUtil {
                 .setSourceLanguage(SPStaticUtils.getString("sp_source_language", "en"))
                 .setTargetLanguage(targetLanguageCode)
                 .build();
-        Translation.getClient(option).downloadModelIfNeeded()
+        Translator translator = Translation.getClient(option);
+        translator.downloadModelIfNeeded()
                 .continueWith(task -> {
+                    translator.close();
                     if (task.isSuccessful()) {
                         // The callback always receives the target code, never the source code.
                         downloadModelCallback.success(targetLanguageCode);
