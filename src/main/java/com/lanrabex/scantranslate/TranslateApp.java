@@ -95,7 +95,7 @@ public class TranslateApp extends BaseApplication {
 
     private void networkMonitor() {
         NetworkCallbackImpl networkCallback = new NetworkCallbackImpl();
-        android.net.NetworkRequest request = new NetworkRequest.Builder().build();
+        NetworkRequest request = new NetworkRequest.Builder().build();
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // Callback registration is skipped if the service is unavailable.
         if (cm != null) {

@@ -11,6 +11,8 @@ import com.lanrabex.scantranslate.R;
 import com.lanrabex.scantranslate.bean.HistoryAdItem;
 import com.lanrabex.scantranslate.bean.HistoryBean;
 import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -23,10 +25,10 @@ import java.util.List;
  * Rows are history entries (type 0) or ad slots (type 1), so every getItem result is type-checked
  * before it is cast to HistoryBean.
  */
-public class HistoryRecycleViewAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter<com.chad.library.adapter.base.entity.MultiItemEntity, BaseViewHolder> {
+public class HistoryRecycleViewAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
     private boolean isSelect = false;
 
-    public HistoryRecycleViewAdapter(List<com.chad.library.adapter.base.entity.MultiItemEntity> list) {
+    public HistoryRecycleViewAdapter(List<MultiItemEntity> list) {
         super(list);
         // These type ids must match the values convert switches on.
         addItemType(0, R.layout.item_history);
@@ -72,7 +74,7 @@ public class HistoryRecycleViewAdapter extends com.chad.library.adapter.base.Bas
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, com.chad.library.adapter.base.entity.MultiItemEntity item) {
+    protected void convert(BaseViewHolder baseViewHolder, MultiItemEntity item) {
         int itemViewType = baseViewHolder.getItemViewType();
         if (itemViewType != 0) {
             if (itemViewType == 1) {

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.VideoOptions;
@@ -187,7 +188,7 @@ public class NativeAdRepository {
         builder.withNativeAdOptions(optionsBuilder.build());
         AdLoader adLoader = builder.build();
         loadingCount = preloadCount - nativeAdList.size();
-        adLoader.loadAds(new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().build(), 1);
+        adLoader.loadAds(new AdManagerAdRequest.Builder().build(), 1);
 
     }
 

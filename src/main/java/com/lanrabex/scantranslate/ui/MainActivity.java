@@ -54,6 +54,7 @@ import com.lanrabex.scantranslate.widget.guideview.GuideBuilder;
 import com.lanrabex.scantranslate.widget.popupview.PermissionConfirmPopup;
 import com.lanrabex.scantranslate.widget.textrecogniation.ScopedExecutor;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -67,6 +68,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.ConfirmPopupView;
 import com.lxj.xpopup.interfaces.OnCancelListener;
@@ -80,7 +82,10 @@ import app.ads.AppHolder;
 import app.ads.nativecontrol.NativeAdController;
 import app.ads.reward.RewardedAdHelper;
 import app.storage.StoragePaths;
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.Text;
 import com.google.mlkit.vision.text.TextRecognition;
+import com.google.mlkit.vision.text.TextRecognizer;
 import com.gyf.immersionbar.ImmersionBar;
 
 import java.io.File;
@@ -227,7 +232,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
               }
               if (type == TYPE_UNLOCK) {
                 //集成离线文字识别功能
-                com.google.mlkit.vision.text.TextRecognizer textRecognizer =
+                TextRecognizer textRecognizer =
                     TextRecognition.getClient();
                 int rotationDegrees = imageProxy.getImageInfo().getRotationDegrees();
                 int h = image.getHeight(), w = image.getWidth();
@@ -254,10 +259,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
                 Bitmap cropBitmap = imageUtils.rotateAndCrop(bitmap, rotationDegrees, rect);
                 //不做旋转
-                textRecognizer.process(com.google.mlkit.vision.common.InputImage.fromBitmap(cropBitmap, 0))
-                    .addOnSuccessListener(new OnSuccessListener<com.google.mlkit.vision.text.Text>() {
+                textRecognizer.process(InputImage.fromBitmap(cropBitmap, 0))
+                    .addOnSuccessListener(new OnSuccessListener<Text>() {
                       @Override
-                      public void onSuccess(com.google.mlkit.vision.text.Text text) {
+                      public void onSuccess(Text text) {
                         // Checked again because recognition is async and the user may have left
                         // the instant state in the meantime. A late result is then dropped.
                         if (type == TYPE_UNLOCK) {
@@ -304,9 +309,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         LogUtils.v("解析失败");
                       }
                     })
-                    .addOnCompleteListener(new OnCompleteListener<com.google.mlkit.vision.text.Text>() {
+                    .addOnCompleteListener(new OnCompleteListener<Text>() {
                       @Override
-                      public void onComplete(Task<com.google.mlkit.vision.text.Text> task) {
+                      public void onComplete(Task<Text> task) {
 
                         // Every path through analyze closes the proxy exactly once. This path
                         // waits until recognition finishes, so the next frame is not analysed
@@ -715,7 +720,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         .callback(new PermissionUtils.FullCallback() {
           @Override
           public void onDenied(List<String> permissionsDeniedForever, final List<String> permissionsDenied) {
-            if (com.blankj.utilcode.util.CollectionUtils.isNotEmpty(permissionsDeniedForever)) {
+            if (CollectionUtils.isNotEmpty(permissionsDeniedForever)) {
               showWaringDialog(false);
             } else {
               showWaringDialog(true);
@@ -929,7 +934,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         }
       });
     }
-    new com.lxj.xpopup.XPopup.Builder(this)
+    new XPopup.Builder(this)
         .navigationBarColor(R.color.navigation_bar)
         .asCustom(popupView).show();
   }
@@ -953,7 +958,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
       }, null);
 
       noNetworkPopup =
-          new com.lxj.xpopup.XPopup.Builder(this)
+          new XPopup.Builder(this)
               .navigationBarColor(R.color.navigation_bar)
               .asCustom(permissionConfirmPopup);
 
@@ -1080,7 +1085,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
    */
   private void showReWardAD(FullScreenContentCallback contentCallback) {
     // This popup is dismissed when the ad load either succeeds or fails.
-    BasePopupView view = new com.lxj.xpopup.XPopup.Builder(this).asLoading().show();
+    BasePopupView view = new XPopup.Builder(this).asLoading().show();
     // Reset before loading so a reward earned from an earlier ad cannot unlock this result.
     earnedRewardState = false;
     RewardedAdHelper.load(new MoPubRewardedAdListener() {

@@ -61,11 +61,11 @@ public class PinyinUtils {
             for (char curchar : input) {
                 // Only characters in U+4E00 to U+9FA5 are converted; every other character is
                 // copied as it is.
-                if (java.lang.Character.toString(curchar).matches("[\\u4E00-\\u9FA5]+")) {
+                if (Character.toString(curchar).matches("[\\u4E00-\\u9FA5]+")) {
                     String[] temp = PinyinHelper.toHanyuPinyinStringArray(curchar, format);
                     output.append(temp[0]);
                 } else {
-                    output.append(java.lang.Character.toString(curchar));
+                    output.append(Character.toString(curchar));
                 }
             }
         } catch (BadHanyuPinyinOutputFormatCombination e) {

@@ -1,10 +1,14 @@
 package com.lanrabex.tool.base;
 
+import androidx.multidex.MultiDexApplication;
+
 import com.blankj.utilcode.util.CrashUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 
-public class BaseApplication extends androidx.multidex.MultiDexApplication {
+import app.storage.StoragePaths;
+
+public class BaseApplication extends MultiDexApplication {
 
     private static final String TAG = "BaseApp";
 
@@ -27,7 +31,7 @@ public class BaseApplication extends androidx.multidex.MultiDexApplication {
                 .setFilePrefix("JN")
                 .setSaveDays(7);
 
-        CrashUtils.init(app.storage.StoragePaths.crashDir, new CrashUtils.OnCrashListener() {
+        CrashUtils.init(StoragePaths.crashDir, new CrashUtils.OnCrashListener() {
             @Override
             public void onCrash(CrashUtils.CrashInfo crashInfo) {
                 LogUtils.e("崩溃啦~~~~~", crashInfo);

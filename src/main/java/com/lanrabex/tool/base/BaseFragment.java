@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.blankj.utilcode.util.LogUtils;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.components.ImmersionFragment;
 
 import java.util.Objects;
 
@@ -19,7 +20,7 @@ import java.util.Objects;
  * The root view and binding are kept across view recreation. The init hooks run again on every
  * onViewCreated.
  */
-public abstract class BaseFragment<T extends ViewDataBinding> extends com.gyf.immersionbar.components.ImmersionFragment {
+public abstract class BaseFragment<T extends ViewDataBinding> extends ImmersionFragment {
 
     protected final String TAG = getClass().getSimpleName();
 

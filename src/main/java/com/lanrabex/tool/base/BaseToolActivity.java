@@ -17,6 +17,8 @@ import com.jnsh.tool.databinding.CommonToolbarBinding;
 
 import com.gyf.immersionbar.ImmersionBar;
 
+import app.storage.EventBusUtils;
+
 import java.util.Objects;
 
 /**
@@ -58,7 +60,7 @@ public abstract class BaseToolActivity<T extends ViewDataBinding> extends BaseAc
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LogUtils.i(TAG, "onCreate");
-        if (isEventBus()) app.storage.EventBusUtils.register(this);
+        if (isEventBus()) EventBusUtils.register(this);
         // The binding is created before the init hooks run, so mBinding is usable in all of them.
         mBinding = DataBindingUtil.setContentView(this, getLayoutId());
         initImmersionBar();
@@ -76,7 +78,7 @@ public abstract class BaseToolActivity<T extends ViewDataBinding> extends BaseAc
         if (mBinding != null) mBinding.unbind();
         // This mirrors the registration in onCreate, so isEventBus must return the same value both
         // times.
-        if (isEventBus()) app.storage.EventBusUtils.unregister(this);
+        if (isEventBus()) EventBusUtils.unregister(this);
     }
 
     protected void setToolbar(int menuIdRes,

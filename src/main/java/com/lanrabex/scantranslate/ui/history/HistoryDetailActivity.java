@@ -43,10 +43,14 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 
+import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.text.Text;
 import com.google.mlkit.vision.text.TextRecognition;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
+
+import app.storage.StoragePaths;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -441,13 +445,13 @@ public class HistoryDetailActivity extends BaseActivity<ActivityHistoryDetailBin
             ThreadUtils.getCachedPool().execute(new Runnable() {
                 @Override
                 public void run() {
-                    com.google.mlkit.vision.common.InputImage image = com.google.mlkit.vision.common.InputImage.fromBitmap(bitmap, 0);
+                    InputImage image = InputImage.fromBitmap(bitmap, 0);
                     TextRecognition.getClient().process(image)
-                            .addOnSuccessListener(ContextCompat.getMainExecutor(HistoryDetailActivity.this), new OnSuccessListener<com.google.mlkit.vision.text.Text>() {
+                            .addOnSuccessListener(ContextCompat.getMainExecutor(HistoryDetailActivity.this), new OnSuccessListener<Text>() {
                                 @Override
-                                public void onSuccess(com.google.mlkit.vision.text.Text result) {
+                                public void onSuccess(Text result) {
                                     String text = result.getText();
-                                    String imagePath = app.storage.StoragePaths.buildImagePath();
+                                    String imagePath = StoragePaths.buildImagePath();
                                     if (StringUtils.isEmpty(text)) {
                                         ToastUtils.showShort(getString(R.string.parsing_no_data));
                                         if (intoType == INTO_PHOTO_PATH) {
@@ -493,7 +497,7 @@ public class HistoryDetailActivity extends BaseActivity<ActivityHistoryDetailBin
                                         textGraphic = new TextGraphic(mBinding.graphicOverlay);
 
                                         translateTextBlockList = new ArrayList<>();
-                                        for (com.google.mlkit.vision.text.Text.TextBlock e : result.getTextBlocks()) {
+                                        for (Text.TextBlock e : result.getTextBlocks()) {
                                             Rect boxRect = e.getBoundingBox();
                                             // The mapped values are written into boxRect itself,
                                             // moving bitmap coordinates into crop-window
@@ -555,9 +559,9 @@ public class HistoryDetailActivity extends BaseActivity<ActivityHistoryDetailBin
                                     LogUtils.v("解析失败");
                                 }
                             }).addOnCompleteListener(ContextCompat.getMainExecutor(HistoryDetailActivity.this),
-                            new OnCompleteListener<com.google.mlkit.vision.text.Text>() {
+                            new OnCompleteListener<Text>() {
                                 @Override
-                                public void onComplete(Task<com.google.mlkit.vision.text.Text> task) {
+                                public void onComplete(Task<Text> task) {
                                     // Runs after both success and failure, so the loading popup
                                     // closes whatever the outcome. With text present, the
                                     // translation observer also dismisses it.
