@@ -46,7 +46,7 @@ public final class HistoryManager {
         values.put(HistoryDbHelper.ORIGINAL_TEXT_COL, historyItem.getOriginalText());
         values.put(HistoryDbHelper.TRANSLATE_TEXT_COL, historyItem.getTranslateText());
 
-        // Where b0.d holds for a language field, the bean's own field is set from x.j before
+        // Where a language field is empty, the bean's own field is set from SPStaticUtils before
         // values are copied, so the caller's bean changes too.
         if (StringUtils.isEmpty(historyItem.getOriginalLocal())) {
             historyItem.setOriginalLocal(SPStaticUtils.getString("sp_source_language", "en"));

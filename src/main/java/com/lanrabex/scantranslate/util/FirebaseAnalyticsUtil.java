@@ -177,7 +177,7 @@ public class FirebaseAnalyticsUtil {
 
     /**
      * The key is sent as the Firebase event name, with value attached as the "value" parameter
-     * only when b0.d(value) is false.
+     * only when StringUtils.isEmpty(value) is false.
      */
     public static void scanCodeResult(String key, String value, String otherValue) {
 

@@ -156,7 +156,7 @@ public class AdMobView extends FrameLayout {
     }
 
     /**
-     * Does nothing unless x.c("is_sub", false) returns false. The activity is stored first so the
+     * Does nothing unless SPStaticUtils.getBoolean("is_sub", false) returns false. The activity is stored first so the
      * listener can check its state when the ad arrives.
      */
     public void loadNativeAdvance(Activity activity) {

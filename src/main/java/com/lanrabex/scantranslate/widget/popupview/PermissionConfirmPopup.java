@@ -19,7 +19,7 @@ public class PermissionConfirmPopup extends ConfirmPopupView {
     @Override
     protected void onCreate() {
         super.onCreate();
-        // Built from the home_permission_dialog_bg colour and popupInfo.p through d_2.i.
+        // Built from the home_permission_dialog_bg colour and popupInfo.borderRadius through XPopupUtils.createDrawable.
         centerPopupContainer.setBackground(XPopupUtils.createDrawable(getResources().getColor(R.color.home_permission_dialog_bg), popupInfo.borderRadius));
     }
 

@@ -69,7 +69,7 @@ public class TextGraphic extends GraphicOverlay.Graphic {
       canvas.drawColor(Color.parseColor("#BF000000"));
       for (TranslateTextBlock translateTextBlock : textBlocks) {
           RectF rect = new RectF(translateTextBlock.getBoundBox());
-          // Blocks whose translation makes b0.d return true draw nothing.
+          // Blocks whose translation is empty draw nothing.
           if (StringUtils.isEmpty(translateTextBlock.getTranslation())) {
               continue;
           }

@@ -20,7 +20,7 @@ public interface VisionImageProcessor {
       throws MlKitException;
 
   /**
-   * Processes one n2 frame and draws onto graphicOverlay. Failures surface as MlKitException.
+   * Processes one ImageProxy frame and draws onto graphicOverlay. Failures surface as MlKitException.
    */
   void processImageProxy(ImageProxy image, GraphicOverlay graphicOverlay)
       throws MlKitException;
