@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkRequest;
 
+import com.lanrabex.scantranslate.admob.AdConstact;
 import com.lanrabex.scantranslate.admob.AdmobManager;
 import com.lanrabex.scantranslate.network.NetworkCallbackImpl;
 import com.lanrabex.scantranslate.subscribe.GoogleSubBase;
@@ -61,12 +62,9 @@ public class TranslateApp extends BaseApplication {
 
     private void initOverSeasPlatform() {
         if(!SPStaticUtils.getBoolean("is_sub", false)){
-            String nativeTestId = "ca-app-pub-3940256099942544/2247696110";
-            AdmobManager.getInstance(this).getNativeAd(nativeTestId, null  );
-            String reTestId = "ca-app-pub-3940256099942544/5224354917";
-            AdmobManager.getInstance(this).getRewardedAd(reTestId, null);
-            String banTestId = "ca-app-pub-3940256099942544/6300978111";
-            AdmobManager.getInstance(this).getBannerAd(banTestId, null);
+            AdmobManager.getInstance(this).getNativeAd(AdConstact.AD_NATIVE_AD_UNIT_ID, null);
+            AdmobManager.getInstance(this).getRewardedAd(AdConstact.AD_REWARDED_AD_UNIT_ID, null);
+            AdmobManager.getInstance(this).getBannerAd(AdConstact.AD_BANNER_AD_UNIT_ID, null);
         }
         FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true);
     }

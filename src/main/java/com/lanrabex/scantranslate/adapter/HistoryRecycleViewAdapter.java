@@ -31,13 +31,13 @@ public class HistoryRecycleViewAdapter extends BaseMultiItemQuickAdapter<MultiIt
     public HistoryRecycleViewAdapter(List<MultiItemEntity> list) {
         super(list);
         // These type ids must match the values convert switches on.
-        addItemType(0, R.layout.item_history);
-        addItemType(1, R.layout.item_history_ad);
+        addItemType(HistoryBean.LAYOUT_DEF, R.layout.item_history);
+        addItemType(HistoryBean.LAYOUT_AD, R.layout.item_history_ad);
     }
 
     @SuppressLint("SimpleDateFormat")
-    public synchronized String convertTimestamp2Date(Long l) {
-        return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(l.longValue()));
+    public synchronized String convertTimestamp2Date(Long timestamp) {
+        return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(timestamp));
     }
 
     /**
@@ -76,8 +76,8 @@ public class HistoryRecycleViewAdapter extends BaseMultiItemQuickAdapter<MultiIt
     @Override
     protected void convert(BaseViewHolder baseViewHolder, MultiItemEntity item) {
         int itemViewType = baseViewHolder.getItemViewType();
-        if (itemViewType != 0) {
-            if (itemViewType == 1) {
+        if (itemViewType != HistoryBean.LAYOUT_DEF) {
+            if (itemViewType == HistoryBean.LAYOUT_AD) {
                 FrameLayout frameLayout = (FrameLayout) baseViewHolder.getView(R.id.item_admobview);
                 // Holders are reused, so the previous ad view is cleared before a new one is
                 // attached.

@@ -92,7 +92,7 @@ public class SelectLocaleRecycleAdapter extends BaseQuickAdapter<LocaleBean, Bas
             holder.setVisible(R.id.local_state, true)
                     .setImageResource(R.id.local_state, R.drawable.ic_round_done_24);
         } else {
-            holder.setVisible(R.id.local_state, item.getDownload() == 0 ? true : false)
+            holder.setVisible(R.id.local_state, item.getDownload() == 0)
                     .setImageResource(R.id.local_state, R.drawable.ic_download_24);
         }
     }

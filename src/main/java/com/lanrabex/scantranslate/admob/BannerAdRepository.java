@@ -37,7 +37,7 @@ public class BannerAdRepository {
     private void adLoaded(Context context) {
         // Stops once 3 banners are queued or after the fourth failure in a row (retryCount 4).
         // Waiting listeners are then dropped without any callback.
-        if (bannerAdList.size() >= preloadCount || retryCount > 3) {
+        if (bannerAdList.size() >= preloadCount || retryCount > AdmobManager.RETRY_MAX_COUNT) {
             //已加载足够或超过重试次数，停止加载
             isLoading = false;
             loadListeners.clear();

@@ -43,7 +43,7 @@ public class NativeAdRepository {
      * cleared in either case.
      */
     private void adLoaded(Context context) {
-        if (nativeAdList.size() >= preloadCount || retryCount > 3) {
+        if (nativeAdList.size() >= preloadCount || retryCount > AdmobManager.RETRY_MAX_COUNT) {
             //已加载足够或超过重试次数，停止加载
             isLoading = false;
             loadListenerList.clear();

@@ -34,7 +34,7 @@ public class RewardedAdRepository {
     }
 
     private void adLoaded(Context context) {
-        if (rewardAdList.size() >= preloadCount || retryCount > 3) {
+        if (rewardAdList.size() >= preloadCount || retryCount > AdmobManager.RETRY_MAX_COUNT) {
             //已加载足够或超过重试次数，停止加载
             isLoading = false;
             // The listener list is cleared only when an ad is queued.

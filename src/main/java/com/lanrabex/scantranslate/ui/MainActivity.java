@@ -141,9 +141,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
   }
 
   private int aspectRatio(int width, int height) {
-    double previewRatio = Math.log((double) Math.max(width, height) / (double) Math.min(width, height));
-    if (Math.abs(previewRatio - Math.log((double) 4.0 / (double) 3.0))
-        <= Math.abs(previewRatio - Math.log((double) 16.0 / (double) 9.0))) {
+    double previewRatio = Math.log((double) Math.max(width, height) / Math.min(width, height));
+    if (Math.abs(previewRatio - Math.log(4.0 / 3.0))
+        <= Math.abs(previewRatio - Math.log(16.0 / 9.0))) {
       return AspectRatio.RATIO_4_3;
     }
     return AspectRatio.RATIO_16_9;

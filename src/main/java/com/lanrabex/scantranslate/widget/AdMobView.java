@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.lanrabex.scantranslate.R;
+import com.lanrabex.scantranslate.admob.AdConstact;
 import com.lanrabex.scantranslate.admob.AdLoadListener;
 import com.lanrabex.scantranslate.admob.AdmobManager;
 import com.blankj.utilcode.util.LogUtils;
@@ -165,7 +166,7 @@ public class AdMobView extends FrameLayout {
         }
         LogUtils.v("广告加载开始咯");
         mActivity = activity;
-        AdmobManager.getInstance(getContext()).getNativeAd("ca-app-pub-3940256099942544/2247696110", adLoadListener);
+        AdmobManager.getInstance(getContext()).getNativeAd(AdConstact.AD_NATIVE_AD_UNIT_ID, adLoadListener);
     }
 
     /**
@@ -174,7 +175,7 @@ public class AdMobView extends FrameLayout {
     public void releaseAd() {
         if (mNativeAd != null) {
             AdmobManager.getInstance(getContext())
-                    .removeNativeAdLoadListener("ca-app-pub-3940256099942544/2247696110", adLoadListener);
+                    .removeNativeAdLoadListener(AdConstact.AD_NATIVE_AD_UNIT_ID, adLoadListener);
             mNativeAd.destroy();
             mNativeAd = null;
         }

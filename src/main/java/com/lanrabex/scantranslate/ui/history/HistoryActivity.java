@@ -459,7 +459,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
                 });
         // A row is inserted only for an ad, and at index 2 only while the list holds two entries.
         if (historyAdapter != null && nativeAd != null && historyAdapter.getData().size() >= 2) {
-            historyAdapter.getData().add(2, new HistoryAdItem(1, nativeAd));
+            historyAdapter.getData().add(2, new HistoryAdItem(HistoryBean.LAYOUT_AD, nativeAd));
             historyAdapter.notifyDataSetChanged();
         }
         return nativeAd;
