@@ -43,9 +43,9 @@ public class HistoryRecycleViewAdapter extends BaseMultiItemQuickAdapter<MultiIt
     /**
      * Ad rows always report false, so they never count as checked.
      */
-    public boolean getItemState(int i) {
-        if (getItem(i) instanceof HistoryBean) {
-            return ((HistoryBean) getItem(i)).isCheck();
+    public boolean getItemState(int position) {
+        if (getItem(position) instanceof HistoryBean) {
+            return ((HistoryBean) getItem(position)).isCheck();
         }
         return false;
     }
@@ -65,11 +65,11 @@ public class HistoryRecycleViewAdapter extends BaseMultiItemQuickAdapter<MultiIt
     /**
      * Only HistoryBean rows toggle. Ad rows are ignored and not redrawn.
      */
-    public void setSelectItem(int i) {
-        if (getItem(i) instanceof HistoryBean) {
-            HistoryBean historyBean = (HistoryBean) getItem(i);
+    public void setSelectItem(int position) {
+        if (getItem(position) instanceof HistoryBean) {
+            HistoryBean historyBean = (HistoryBean) getItem(position);
             historyBean.setCheck(!historyBean.isCheck());
-            notifyItemChanged(i);
+            notifyItemChanged(position);
         }
     }
 

@@ -60,19 +60,19 @@ public class SelectLocalePageAdapter extends RecyclerView.Adapter<SelectLocalePa
     /**
      * The same index is notified on both pages.
      */
-    public void refreshItem(int i) {
+    public void refreshItem(int position) {
         if (recycleAdapter0 !=null)
-            recycleAdapter0.notifyItemChanged(i);
+            recycleAdapter0.notifyItemChanged(position);
         if (recycleAdapter1 !=null)
-            recycleAdapter1.notifyItemChanged(i);
+            recycleAdapter1.notifyItemChanged(position);
     }
 
     /**
      * list is not used. The page's adapter keeps rereading the list given to the constructor, so
      * that list must be changed in place.
      */
-    public void setDataList(List<LocaleBean> list, int i) {
-        if (i==0) {
+    public void setDataList(List<LocaleBean> list, int page) {
+        if (page==0) {
             if (recycleAdapter0 != null)
                 recycleAdapter0.notifyDataSetChanged();
         } else {
@@ -82,10 +82,10 @@ public class SelectLocalePageAdapter extends RecyclerView.Adapter<SelectLocalePa
     }
 
     @Override
-    public void onBindViewHolder(PageViewHolder pageViewHolder, int i) {
+    public void onBindViewHolder(PageViewHolder pageViewHolder, int page) {
         // Each bind builds a fresh inner adapter and replaces the field, so refresh calls reach
         // only the last-bound adapter.
-        if (i==0) {
+        if (page==0) {
             pageViewHolder.sideBar.setOnTouchingLetterChangedListener(s -> {
                 // The field is read at touch time, not bind time. s must be non-empty.
                 int positionForSection = recycleAdapter0.getPositionForSection(s.charAt(0));
@@ -134,7 +134,7 @@ public class SelectLocalePageAdapter extends RecyclerView.Adapter<SelectLocalePa
     }
 
     @Override
-    public PageViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PageViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView adds the page view itself.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_recycle, viewGroup, false);
         return new PageViewHolder(view);

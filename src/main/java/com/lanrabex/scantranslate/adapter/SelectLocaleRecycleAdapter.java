@@ -35,12 +35,12 @@ public class SelectLocaleRecycleAdapter extends BaseQuickAdapter<LocaleBean, Bas
     }
 
     /**
-     * Linear scan returning the first row whose uppercased letter has char code i ('A' is 65), or
-     * -1. An empty letter throws.
+     * Linear scan returning the first row whose uppercased letter has char code section ('A' is
+     * 65), or -1. An empty letter throws.
      */
-    public int getPositionForSection(int i) {
+    public int getPositionForSection(int section) {
         for (int position = 0; position < getItemCount(); position++) {
-            if (this.data.get(position).getLetter().toUpperCase().charAt(0) == i) {
+            if (this.data.get(position).getLetter().toUpperCase().charAt(0) == section) {
                 return position;
             }
         }
@@ -48,9 +48,9 @@ public class SelectLocaleRecycleAdapter extends BaseQuickAdapter<LocaleBean, Bas
     }
 
     // Section letter of the item at the given position
-    public int getSectionForPosition(int i) {
+    public int getSectionForPosition(int position) {
         // Not uppercased, unlike getPositionForSection.
-        return this.data.get(i).getLetter().charAt(0);
+        return this.data.get(position).getLetter().charAt(0);
     }
 
     public void setLocalClickListener(OnLocalClickListener listener) {

@@ -31,7 +31,7 @@ public class HistoryDbHelper extends SQLiteOpenHelper {
      * Appended straight after the table name in onCreate, so it begins with a space. _id INTEGER
      * PRIMARY KEY aliases the rowid, so inserts that omit it get a fresh id.
      */
-    static final String execSQL = " (_id INTEGER PRIMARY KEY, " + ORIGINAL_TEXT_COL + " TEXT, " +
+    static final String TABLE_COLUMNS = " (_id INTEGER PRIMARY KEY, " + ORIGINAL_TEXT_COL + " TEXT, " +
         TRANSLATE_TEXT_COL + " TEXT, " + ORIGINAL_LOCAL_COL + " TEXT, " +
         TRANSLATE_LOCAL_COL + " TEXT," +
         ORIGINAL_LOCAL_DISPLAY_COL + " TEXT," +
@@ -47,11 +47,11 @@ public class HistoryDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("CREATE TABLE IF NOT exists " + TABLE_NAME + execSQL);
+        db.execSQL("CREATE TABLE IF NOT exists " + TABLE_NAME + TABLE_COLUMNS);
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
     }
 }

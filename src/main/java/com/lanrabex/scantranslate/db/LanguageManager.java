@@ -123,11 +123,11 @@ public class LanguageManager {
     /**
      * 下载状态
      */
-    public static boolean getModelDownloadState(Context context, String s) {
+    public static boolean getModelDownloadState(Context context, String shortName) {
         String path = context.getDatabasePath(DB_NAME).getPath();
         SQLiteDatabase database = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
 
-        Cursor cursor = database.rawQuery("SELECT * FROM language where short = ?;", new String[]{s});
+        Cursor cursor = database.rawQuery("SELECT * FROM language where short = ?;", new String[]{shortName});
         // Only download == 1 counts as downloaded; 0, -1 and a missing row all give false.
         int state = 0;
         while (cursor.moveToNext()) {
@@ -139,9 +139,9 @@ public class LanguageManager {
     }
 
 
-    public static boolean isFreeDownloadLanguage(String s) {
+    public static boolean isFreeDownloadLanguage(String enName) {
         List<String> strings = Arrays.asList(FREE_DOWNLOAD_LANGUAGE);
-        return strings.contains(s);
+        return strings.contains(enName);
     }
 
     public static void refreshDownloadState(Context context) {
@@ -166,13 +166,13 @@ public class LanguageManager {
     }
 
 
-    public static void updateCountyLanguageDownloadState(Context context, String str, int i) {
+    public static void updateCountyLanguageDownloadState(Context context, String shortName, int download) {
         String path = context.getDatabasePath(DB_NAME).getPath();
         SQLiteDatabase database = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
         ContentValues contentValues = new ContentValues();
-        contentValues.put("download", i);
+        contentValues.put("download", download);
         // A short code with no matching row changes nothing.
-        database.update("language", contentValues, "short=?", new String[]{str});
+        database.update("language", contentValues, "short=?", new String[]{shortName});
         database.close();
     }
 

@@ -42,11 +42,11 @@ public class Tools {
             String format02nd = format02.format(date02);
             Date date1 = format.parse(format01st);
             Date date2 = format02.parse(format02nd);
-            Calendar cGuesture = Calendar.getInstance();
-            Calendar cNow = Calendar.getInstance();
-            cGuesture.setTime(date1);
-            cNow.setTime(date2);
-            is = isSameDay(cGuesture, cNow);
+            Calendar calendar01 = Calendar.getInstance();
+            Calendar calendar02 = Calendar.getInstance();
+            calendar01.setTime(date1);
+            calendar02.setTime(date2);
+            is = isSameDay(calendar01, calendar02);
         } catch (Exception e) {
             e.printStackTrace();
         }

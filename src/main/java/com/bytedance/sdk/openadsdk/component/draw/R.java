@@ -2,8 +2,8 @@ package com.bytedance.sdk.openadsdk.component.draw;
 
 public final class R {
     public static final class anim {
-        public static final int tt_dislike_animation_dismiss = app.res.ids.AttrIds.attrAdStyle;
-        public static final int tt_dislike_animation_show = app.res.ids.AttrIds.attrAdLayout;
+        public static final int tt_dislike_animation_dismiss = app.res.ids.AttrIds.tt_dislike_animation_dismiss;
+        public static final int tt_dislike_animation_show = app.res.ids.AttrIds.tt_dislike_animation_show;
     }
     public static final class color {
         public static final int tt_black = res.ids.ColorIds.tt_black;

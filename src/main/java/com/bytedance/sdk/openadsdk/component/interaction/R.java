@@ -546,8 +546,8 @@ public final class R {
         public static final int tt_white = ColorIds.tt_white; ///tt white (color)
     }
     public static final class anim {
-        public static final int tt_dislike_animation_dismiss = AttrIds.attrAdStyle; ///tt dislike animation dismiss (anim)
-        public static final int tt_dislike_animation_show = AttrIds.attrAdLayout; ///tt dislike animation show (anim)
+        public static final int tt_dislike_animation_dismiss = AttrIds.tt_dislike_animation_dismiss; ///tt dislike animation dismiss (anim)
+        public static final int tt_dislike_animation_show = AttrIds.tt_dislike_animation_show; ///tt dislike animation show (anim)
     }
     public static final class dimen {
         public static final int tt_video_container_maxheight = SizeIds.tt_video_container_maxheight; ///tt video container maxheight (dimen)
