@@ -2,6 +2,8 @@ package androidx.camera.core;
 
 import android.net.Uri;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -22,7 +24,7 @@ public class ImageCapture extends UseCase {
     }
 
     @Override
-    public void onBind(androidx.lifecycle.LifecycleOwner owner) {
+    public void onBind(LifecycleOwner owner) {
         bound = true;
     }
 
