@@ -11,7 +11,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.lanrabex.scantranslate.subscribe.SubDialog;
-import com.lanrabex.scantranslate.ui.MainActivity;
 import com.lanrabex.scantranslate.ui.history.HistoryActivity;
 import com.lanrabex.scantranslate.ui.history.PrivacyActivity;
 import com.lanrabex.scantranslate.widget.MyRateBar;
@@ -22,11 +21,7 @@ import org.junit.Test;
 public class DrawerTest extends HostTestBase {
 
     private HistoryActivity drawer() throws Exception {
-        grantCamera();
-        guideSeen();
-        MainActivity main = launch(MainActivity.class);
-        idleUntil("the network check", () -> TranslateApp.getInstance().isAvailable());
-        click(main.findViewById(R.id.iv_left));
+        tapHistory();
         HistoryActivity history = (HistoryActivity) launchStarted();
         click(history.findViewById(R.id.history_menu));
         DrawerLayout drawer = history.findViewById(R.id.drawer_layout);

@@ -59,11 +59,7 @@ public class HistoryTest extends HostTestBase {
 
     /** The history list, opened from the main screen while no native ad is ready (other screens took them). */
     private HistoryActivity history() throws Exception {
-        grantCamera();
-        guideSeen();
-        MainActivity main = launch(MainActivity.class);
-        idleUntil("the network check", () -> TranslateApp.getInstance().isAvailable());
-        click(main.findViewById(R.id.iv_left));
+        MainActivity main = tapHistory();
         NativeAd.MoPubNativeEventListener unused = new NativeAd.MoPubNativeEventListener() {
             @Override public void onImpression(View view) {
             }

@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.SPStaticUtils;
 import com.canhub.cropper.BitmapUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanrabex.scantranslate.ui.MainActivity;
 import com.lanrabex.scantranslate.ui.SelectLocaleDialog;
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -64,6 +65,16 @@ public abstract class HostTestBase {
 
     protected void grantCamera() {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    /** The main screen, once online, with its history icon tapped; the history list is the next start. */
+    protected MainActivity tapHistory() throws InterruptedException {
+        grantCamera();
+        guideSeen();
+        MainActivity main = launch(MainActivity.class);
+        idleUntil("the network check", () -> TranslateApp.getInstance().isAvailable());
+        click(main.findViewById(R.id.iv_left));
+        return main;
     }
 
     /** The first start is over: the guide was seen. */
